@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Frame for setWhatsNewLastSeenVersion. It keeps the delivered result and passes itself back as
+ * the continuation.
+ */
+public final class ChainContinuationB extends ContinuationFrame {
+    public ChainContinuationB(SettingsRepository owner, ContinuationFrame completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object resumeWith(Object result) {
+        this.result = result;
+        // flags the call as a resumption of this frame
+        this.label |= Integer.MIN_VALUE;
+        return owner.setWhatsNewLastSeenVersion(null, this);
+    }
+
+    public final SettingsRepository owner;
+}

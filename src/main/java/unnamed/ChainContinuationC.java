@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Frame for owner.invoke. It keeps the delivered result and passes itself back as the
+ * continuation.
+ */
+public final class ChainContinuationC extends ContinuationFrame {
+    public ChainContinuationC(DispatchingSuspendFunction owner, ContinuationTarget completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object resumeWith(Object result) {
+        this.result = result;
+        // flags the call as a resumption of this frame
+        this.label |= Integer.MIN_VALUE;
+        return owner.invoke(null, this);
+    }
+
+    public final DispatchingSuspendFunction owner;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A marker type that adds no members to ProtoMessage.
+ */
+public interface FrameMarker extends ProtoMessage {}

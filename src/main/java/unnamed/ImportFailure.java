@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Carries only a message. No cause is attached.
+ */
+public final class ImportFailure extends InvalidProtocolBufferException {
+    public ImportFailure(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ImportRepositoryHolder extends BaseFlowSource {
+    public final DataSource repository;
+
+    public ImportRepositoryHolder(DataSource repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Returns the repository's flow on every call, with nothing cached here.
+     */
+    @Override // unnamed.BaseFlowSource
+    public final ChatFlow getFlow() {
+        return this.repository.flow();
+    }
+}

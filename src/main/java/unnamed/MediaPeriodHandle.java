@@ -1,0 +1,28 @@
+package unnamed;
+
+public interface MediaPeriodHandle extends SequenceHandle {
+    /**
+     * All positions and return values on this interface are in microseconds.
+     */
+    long getBufferedPositionUs();
+
+    TrackGroupList getTrackGroups();
+
+    void discardBuffer(long positionUs);
+
+    void maybeThrowPrepareError();
+
+    void prepare(PrepareCallback callback, long positionUs);
+
+    long readDiscontinuity(long positionUs);
+
+    long seekToUs(long positionUs, ClampPolicy clampPolicy);
+
+    long selectTracks(TrackChoice[] tracks, boolean[] streamResetFlags, TrackStream[] streams, boolean[] mayRetainStreamFlags, long positionUs);
+
+    /**
+     * Does nothing unless an implementation overrides it.
+     */
+    default void reevaluateBuffer() {
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+// Coroutine that either collects the deferred flow or safely returns the computed value, depending on caseIndex
+class SafeRunCoroutine(
+    val worker: Deferred,
+    completion: Continuation<Any?>?,
+    val caseIndex: Byte
+) : SuspendLambda(2, completion), SuspendFunction2<CoroutineScope, Continuation<Any>, Any> {
+
+    suspend fun invoke(scope: CoroutineScope): Any? {
+        when (this.caseIndex.toInt()) {
+            0 -> {
+                // waits for the ready signal, then collects the state updates
+                (worker.readySignal.job as AwaitableJob).join()
+                val w = FlowUtils.buffer(worker.state().updates, -1)
+                w.collect(CollectAction(worker,4))
+                return Unit
+            }
+            else -> {
+                // a finished status is returned as is; a failure while getting ready becomes a LoadFailure
+                val r = worker.status
+                // A finished status returns early, so ensureReady is not called again.
+                if (r.current() is FinishedState) {
+                    return r.current()
+                }
+                try {
+                    worker.ensureReady()
+                } catch (t: Throwable) {
+                    // Only ensureReady failures become a LoadFailure; anything thrown by load
+                    // propagates.
+                    return LoadFailure(t, -1)
+                }
+                return worker.load(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package unnamed
+
+import android.app.Application
+
+/**
+ * Holds one read-side store per setting and one setter per writable setting, all over the same
+ * preferences reached through appGraph(application). The class keeps no state of its own beyond
+ * these stores.
+ */
+class SettingsRepository(val application: Application) {
+    // Each store reads the preferences flow, recovers from read errors and maps out one setting.
+    val videosEnabledStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 29), 27), 5)
+    val alertsMutedStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 1), 27), 10)
+    val showBatteryStatsStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 27), 27), 12)
+    /**
+     * SuspendingWrapper also receives this repository, unlike the other stores. Its selector is 1
+     * here and 0 on whatsNewLastSeenVersionStore.
+     */
+    val useFahrenheitTempStore: SuspendingWrapper = SuspendingWrapper(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 12), 27), this, 1)
+    val chatTextSizeStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 14), 27), 12)
+    val chatTimestampsStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 28), 27), 13)
+    val chatEmoteImagesStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 5), 27), 13)
+    val chatHideEmotesStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 10), 27), 14)
+    val chatHideBotsStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 6), 27), 14)
+    val chatShowBadgesStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 11), 27), 0)
+    val chatThirdPartyEmotesStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 13), 27), 0)
+    val chatTtsEnabledStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 18), 27), 1)
+    val chatTtsSkipBotsStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 21), 27), 1)
+    val chatTtsSkipEmotesStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 24), 27), 2)
+    val chatTtsAnnounceSenderStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 15), 27), 2)
+    val chatHideCommandsStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 7), 27), 3)
+    val chatHideDeletedStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 8), 27), 3)
+    val chatCascadeAnimationStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 4), 27), 4)
+    val chatTtsSkipCommandsStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 22), 27), 4)
+    val chatHideEmojisStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 9), 27), 5)
+    val chatTtsSkipEmojisStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 23), 27), 6)
+    val chatTtsVoiceNameStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 3), 27), 6)
+    val chatTtsRandomVoiceStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 25), 27), 7)
+    val chatTtsBannedWordsStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 20), 27), 7)
+    val chatTtsMatchActionStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 17), 27), 8)
+    val whatsNewLastSeenVersionStore: SuspendingWrapper = SuspendingWrapper(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 19), 27), this, 0)
+    val whatsNewOptOutStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 16), 27), 8)
+    val rumbleApiUrlStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 2), 27), 9)
+    /**
+     * These three stores build their inner argument from SessionCleanup with selectors 0–2 instead
+     * of SuspendBlockCoroutine. Moving a store between the two types changes which case its number
+     * selects.
+     */
+    val youtubeApiKeyStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SessionCleanup(3, null, 0), 27), 9)
+    val autoUpdateCheckStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SessionCleanup(3, null, 1), 27), 10)
+    val backgroundChatStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 26), 27), 11)
+    val chatTtsAsteriskStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SessionCleanup(3, null, 2), 27), 11)
+
+    suspend fun setRumbleApiUrl(url: String) {
+        val trimmed = url.trim()
+        // Only an empty value or an HTTPS address is saved.
+        if (trimmed.isEmpty() || trimmed.startsWith("https://", ignoreCase = true)) {
+            editPreferences(appGraph(application), TextSetterCoroutine(trimmed, null, 1))
+        }
+    }
+
+    suspend fun setVideosEnabled(enabled: Boolean) {
+        // The setters below differ only in the value and the trailing number. That number alone
+        // decides which setting an edit changes, so a wrong number silently writes a different
+        // setting. Flag setters use 0–24, text setters 0–2, and StringSetterCoroutine 3–5.
+        editPreferences(appGraph(application), FlagSetterCoroutine(enabled, null, 0))
+    }
+
+    suspend fun setAlertsMuted(muted: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(muted, null, 1))
+    }
+
+    suspend fun setShowBadges(show: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(show, null, 2))
+    }
+
+    suspend fun setChatEmoteImages(enabled: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(enabled, null, 3))
+    }
+
+    suspend fun setChatHideBots(hide: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(hide, null, 4))
+    }
+
+    suspend fun setChatThirdPartyEmotes(enabled: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(enabled, null, 5))
+    }
+
+    suspend fun setChatTtsEnabled(enabled: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(enabled, null, 6))
+    }
+
+    suspend fun setChatTtsSkipBots(skip: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(skip, null, 7))
+    }
+
+    suspend fun setChatTtsSkipEmotes(skip: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(skip, null, 8))
+    }
+
+    suspend fun setChatTtsAnnounceSender(announce: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(announce, null, 9))
+    }
+
+    suspend fun setChatHideCommands(hide: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(hide, null, 10))
+    }
+
+    suspend fun setChatHideDeleted(hide: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(hide, null, 11))
+    }
+
+    suspend fun setChatCascadeAnimation(enabled: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(enabled, null, 12))
+    }
+
+    suspend fun setChatTtsSkipCommands(skip: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(skip, null, 13))
+    }
+
+    suspend fun setChatHideEmojis(hide: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(hide, null, 14))
+    }
+
+    suspend fun setChatTtsBannedWords(words: Set<String>) {
+        // The whole set is handed over in one edit, so an empty set is passed on as is rather than
+        // skipped.
+        editPreferences(appGraph(application), StringSetterCoroutine(words, null, 4))
+    }
+
+    suspend fun setChatTtsSkipEmojis(skip: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(skip, null, 15))
+    }
+
+    suspend fun setChatTtsMatchAction(action: MatchAction) {
+        editPreferences(appGraph(application), StringSetterCoroutine(action, null, 5))
+    }
+
+    suspend fun setChatTtsRandomVoice(random: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(random, null, 16))
+    }
+
+    suspend fun setChatTtsAsteriskAsMatch(asterisk: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(asterisk, null, 17))
+    }
+
+    suspend fun setWhatsNewOptOut(optOut: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(optOut, null, 18))
+    }
+
+    suspend fun setAutoUpdateCheckOnLaunch(auto: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(auto, null, 19))
+    }
+
+    suspend fun setBackgroundChatEnabled(enabled: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(enabled, null, 20))
+    }
+
+    suspend fun setShowBatteryStats(show: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(show, null, 21))
+    }
+
+    suspend fun setUseFahrenheitTemp(useFahrenheit: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(useFahrenheit, null, 22))
+    }
+
+    suspend fun setChatHideEmotes(hide: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(hide, null, 23))
+    }
+
+    suspend fun setChatTextSize(value: Int) {
+        // Text size can be written two ways: as an Int through KeyParamSetterCoroutine here, and
+        // as a ChatTextSize through setChatTextSizeOption.
+        editPreferences(appGraph(application), KeyParamSetterCoroutine(value, null))
+    }
+
+    suspend fun setChatTimestamps(value: Boolean) {
+        editPreferences(appGraph(application), FlagSetterCoroutine(value, null, 24))
+    }
+
+    suspend fun setYoutubeApiKey(value: String) {
+        // The key is passed on exactly as given, without the trim and https check that
+        // setRumbleApiUrl applies.
+        editPreferences(appGraph(application), TextSetterCoroutine(value, null, 0))
+    }
+
+    suspend fun setWhatsNewLastSeenVersion(versionName: String) {
+        editPreferences(appGraph(application), TextSetterCoroutine(versionName, null, 2))
+    }
+
+    suspend fun saveChatSettings(
+        chatTextSize: ChatTextSize,
+        chatTimestamps: Boolean?,
+        chatEmoteImages: Boolean?,
+        chatHideEmotes: Boolean?,
+        chatHideBots: Boolean?,
+        chatShowBadges: Boolean?,
+        chatThirdPartyEmotes: Boolean?,
+        chatTtsEnabled: Boolean?,
+        chatTtsSkipBots: Boolean?,
+        chatTtsSkipEmotes: Boolean?,
+        chatTtsAnnounceSender: Boolean?,
+        chatHideCommands: Boolean?,
+        chatHideDeleted: Boolean?,
+        chatCascadeAnimation: Boolean?,
+        chatTtsSkipCommands: Boolean?,
+        chatHideEmojis: Boolean?,
+        chatTtsVoiceName: String,
+        chatTtsRandomVoice: Boolean?,
+        chatTtsBannedWords: String,
+        chatTtsSkipEmojis: Boolean?,
+        chatTtsBannedWordSet: Set<String>,
+        chatTtsMatchAction: MatchAction,
+        chatTtsAsteriskAsMatch: Boolean?,
+        backgroundChatEnabled: Boolean?,
+        autoUpdateCheckOnLaunch: Boolean?
+    ) {
+        // All chat settings go through a single editPreferences call, so they are applied in one
+        // edit instead of twenty-five separate writes. Both the banned-words text and the
+        // banned-word set are passed along unchanged.
+        editPreferences(appGraph(application), PermissionUpdateRequest(chatTextSize, chatTimestamps, chatEmoteImages, chatHideEmotes, chatHideBots, chatShowBadges, chatThirdPartyEmotes, chatTtsEnabled, chatTtsSkipBots, chatTtsSkipEmotes, chatTtsAnnounceSender, chatHideCommands, chatHideDeleted, chatCascadeAnimation, chatTtsSkipCommands, chatHideEmojis, chatTtsVoiceName, chatTtsRandomVoice, chatTtsBannedWords, chatTtsSkipEmojis, chatTtsBannedWordSet, chatTtsMatchAction, chatTtsAsteriskAsMatch, backgroundChatEnabled, autoUpdateCheckOnLaunch, null))
+    }
+
+    suspend fun setChatTextSizeOption(chatTextSize: ChatTextSize) {
+        // Selector 3 sits alongside 4 (banned words) and 5 (match action) in
+        // StringSetterCoroutine.
+        editPreferences(appGraph(application), StringSetterCoroutine(chatTextSize, null, 3))
+    }
+
+    companion object {
+        /**
+         * These strings are the names the values are stored under. Changing one means values saved
+         * under the old name are no longer read through that key.
+         */
+        val videosEnabledKey = PreferenceKey("videos_enabled")
+        val alertsMutedKey = PreferenceKey("alerts_muted")
+        val showBatteryStatsKey = PreferenceKey("show_battery_stats")
+        val useFahrenheitTempKey = PreferenceKey("use_fahrenheit_temp")
+        val chatTextSizeKey = PreferenceKey("chat_text_size")
+        val chatTimestampsKey = PreferenceKey("chat_timestamps")
+        val chatEmoteImagesKey = PreferenceKey("chat_emote_images")
+        val chatHideEmotesKey = PreferenceKey("chat_hide_emotes")
+        val chatHideBotsKey = PreferenceKey("chat_hide_bots")
+        val chatShowBadgesKey = PreferenceKey("chat_show_badges")
+        val chatThirdPartyEmotesKey = PreferenceKey("chat_third_party_emotes")
+        val chatTtsEnabledKey = PreferenceKey("chat_tts_enabled")
+        val chatTtsSkipBotsKey = PreferenceKey("chat_tts_skip_bots")
+        val chatTtsSkipEmotesKey = PreferenceKey("chat_tts_skip_emotes")
+        val chatTtsAnnounceSenderKey = PreferenceKey("chat_tts_announce_sender")
+        val chatHideCommandsKey = PreferenceKey("chat_hide_commands")
+        val chatHideDeletedKey = PreferenceKey("chat_hide_deleted")
+        val chatCascadeAnimationKey = PreferenceKey("chat_cascade_animation")
+        val chatTtsSkipCommandsKey = PreferenceKey("chat_tts_skip_commands")
+        val chatHideEmojisKey = PreferenceKey("chat_hide_emojis")
+        val chatTtsSkipEmojisKey = PreferenceKey("chat_tts_skip_emojis")
+        val chatTtsVoiceNameKey = PreferenceKey("chat_tts_voice_name")
+        val chatTtsRandomVoiceKey = PreferenceKey("chat_tts_random_voice")
+        val chatTtsBannedWordsKey = PreferenceKey("chat_tts_banned_words")
+        val chatTtsMatchActionKey = PreferenceKey("chat_tts_match_action")
+        val chatTtsAsteriskAsMatchKey = PreferenceKey("chat_tts_asterisk_as_match")
+        val whatsNewLastSeenVersionKey = PreferenceKey("whats_new_last_seen_version")
+        val whatsNewOptOutKey = PreferenceKey("whats_new_opt_out")
+        val rumbleApiUrlKey = PreferenceKey("rumble_api_url")
+        val youtubeApiKeyKey = PreferenceKey("youtube_api_key")
+        val autoUpdateCheckOnLaunchKey = PreferenceKey("auto_update_check_on_launch")
+        val backgroundChatEnabledKey = PreferenceKey("background_chat_enabled")
+    }
+}

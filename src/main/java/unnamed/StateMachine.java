@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class StateMachine extends ContinuationFrame {
+    @Override
+    public final Object resumeWith(Object result) {
+        this.result = result;
+        // flags the call as a resumption of this frame
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters LoaderAnimation.animate with every argument null and with this frame, which
+        // carries the saved values in its fields.
+        return LoaderAnimation.animate(null, null, null, null, null, null, null, this);
+    }
+
+    public StateMachine(ContinuationTarget completion) {
+        super(completion);
+    }
+
+    public float floatSpill;
+    public Object result;
+    public int label;
+    public Object spill0;
+    public Object spill1;
+    public ChatModel model;
+    public Object spill2;
+    public Object spill3;
+    public Object spill4;
+    public Object spill5;
+    public Object spill6;
+    public Object spill7;
+    public ObjectHolder holder;
+    public AnimatableValue animatable;
+    public LoaderConfig config;
+    public boolean flagSpill;
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+// Ignores the error and passes the default settings on instead.
+val invokeBlock: suspend SuspendBlock.(Throwable) -> Unit = {
+    this.invoke(SettingsHolder.settings())
+}

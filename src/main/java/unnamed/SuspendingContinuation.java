@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final Suspender suspender;
+
+    public SuspendingContinuation(Suspender suspender, Continuation continuation) {
+        super(continuation);
+        this.suspender = suspender;
+    }
+
+    @Override // unnamed.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, then re-enters dispatch with this continuation to resume it.
+        this.label |= Integer.MIN_VALUE;
+        this.suspender.dispatch(null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that declares no members beyond ProtoMessage.
+ */
+public interface TtsSpeakable extends ProtoMessage {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Mode 0 passes false to pickExtremeValue and any other mode passes true; the arguments must be a
+ * ScoringInput and a Float.
+ */
+public final class WeightedScorer implements SuspendFunction2 {
+
+    public final byte mode;
+    public final WeightEntry[] weights;
+
+    public WeightedScorer(WeightEntry[] weights, byte mode) {
+        this.mode = mode;
+        this.weights = weights;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        byte mode = this.mode;
+        WeightEntry[] weights = this.weights;
+        ScoringInput input = (ScoringInput) first;
+        float value = ((Float) second).floatValue();
+        switch (mode) {
+            case 0:
+                return Float.valueOf(CommonUtils.pickExtremeValue(input, false, weights, value));
+            default:
+                return Float.valueOf(CommonUtils.pickExtremeValue(input, true, weights, value));
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package youtube.api.v3;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import unnamed.MessageBuilder;
+import unnamed.ProtoMessage;
+
+/**
+ * Adds nothing to MessageBuilder; the constructor only passes the message up.
+ */
+public final class SnippetMessageWrapper extends MessageBuilder implements ProtoMessage {
+  public SnippetMessageWrapper(GeneratedMessageLite message) {
+    super(message);
+  }
+}
