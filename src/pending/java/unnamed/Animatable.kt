@@ -9,7 +9,7 @@ class Animatable(ctx: ContextHolder) {
     var value: Float = 0f
 
     @JvmField
-    val spec: AnimationSpec<Float> = ctx.get(Sentinel.spec)
+    val spec: AnimationSpec = ctx.get(Sentinel.spec)
 
     @JvmField
     var velocity = zeroVector
@@ -27,7 +27,7 @@ class Animatable(ctx: ContextHolder) {
 
     suspend fun animateToZero(
         target: FrameTarget,
-        clock: FrameClock,
+        clock: FramePoller,
     ) {
         // The flag is cleared in finally, so a cancelled or failed run never blocks later calls.
         if (running) Preconditions.illegalState("animateToZero called while previous animation is running")

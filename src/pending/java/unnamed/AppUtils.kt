@@ -916,8 +916,8 @@ public abstract class AppUtils() {
                                         parsedSegments.add(
                                             TextSegment(
                                                 text = entry.optString("text"),
-                                                emote = entry.optBoolean("fromEmote", false),
-                                                isAttachmentSeparator = entry.optBoolean("isAttachmentSeparator", false),
+                                                hidden = entry.optBoolean("fromEmote", false),
+                                                hasSuffix = entry.optBoolean("isAttachmentSeparator", false),
                                             ),
                                         )
                                     } else if (type == "emote") {
@@ -951,7 +951,7 @@ public abstract class AppUtils() {
                                             if (type.isNotEmpty()) {
                                                 badgesOut.add(
                                                     Badge(
-                                                        type = type,
+                                                        name = type,
                                                         label = obj.optString("label"),
                                                         imageUrl = optStringOrNull(obj, "imageUrl"),
                                                     ),
@@ -961,7 +961,7 @@ public abstract class AppUtils() {
                                     }
                                 }
                             }
-                                ?: EmptyList.INSTANCE
+                                ?: emptyList()
 
                         val chatMsg = ChatMessage(
                             id = id,
@@ -1040,7 +1040,7 @@ public abstract class AppUtils() {
                         .put("senderLogin", m.senderLogin ?: JSONObject.NULL)
                         .put("content", m.content)
                         .put("colorHex", m.colorHex ?: JSONObject.NULL)
-                        .put("time", m.timestamp ?: JSONObject.NULL)
+                        .put("time", m.prefix ?: JSONObject.NULL)
                         .put("epochMs", m.timestampMs ?: JSONObject.NULL)
                         .put("platform", m.platform.name)
                         .put("isDivider", m.isDivider)
@@ -1052,8 +1052,8 @@ public abstract class AppUtils() {
                                         is TextSegment -> JSONObject()
                                             .put("type", "text")
                                             .put("text", seg.text)
-                                            .put("fromEmote", seg.emote)
-                                            .put("isAttachmentSeparator", seg.isAttachmentSeparator)
+                                            .put("fromEmote", seg.hidden)
+                                            .put("isAttachmentSeparator", seg.hasSuffix)
 
                                         is EmoteChunk -> JSONObject()
                                             .put("type", "emote")
@@ -1074,7 +1074,7 @@ public abstract class AppUtils() {
                         .put("badges", JSONArray().apply {
                             for (b in m.badges) put(
                                 JSONObject()
-                                    .put("type", b.type)
+                                    .put("type", b.name)
                                     .put("label", b.label)
                                     .put("imageUrl", b.imageUrl ?: JSONObject.NULL),
                             )

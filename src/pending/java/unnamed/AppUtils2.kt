@@ -19,6 +19,7 @@ import java.util.concurrent.ScheduledExecutorService
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
+import kotlin.ranges.IntRange as IntSpan
 
 abstract class AppUtils2 {
 
@@ -125,7 +126,7 @@ abstract class AppUtils2 {
             // Subtracting 1 from Int.MIN_VALUE would wrap, so that bound yields an empty span.
             // untilRange(0, 5) gives 0..4.
             return if (endExclusive > Int.MIN_VALUE) {
-                IntSpan(start, endExclusive - 1, 1)
+                IntSpan(start, endExclusive - 1)
             } else IntSpan.EMPTY
         }
 
@@ -333,7 +334,7 @@ abstract class AppUtils2 {
             return runCatching {
                 val array = JSONArray(json)
                 val seen = HashSet<String>()
-                Lists.build(Lists.newBuilder().apply {
+                Lists.build(Lists.newBuilder<StreamItem>().apply {
                     for (i in 0 until array.length()) {
                         // Entries that are not objects are skipped. Missing keys read as empty
                         // strings.

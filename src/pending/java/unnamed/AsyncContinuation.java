@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class AsyncContinuation extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AsyncContinuation extends ContinuationImpl {
 
 	public Object result;
 	public int label;
 	public final DispatchingSuspendFunction owner;
 
-    public AsyncContinuation(DispatchingSuspendFunction owner, Resumable completion) {
+    public AsyncContinuation(DispatchingSuspendFunction owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

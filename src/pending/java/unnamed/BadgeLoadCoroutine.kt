@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.withContext
+import kotlin.text.Regex as ApiDescriptor
 
 suspend fun loadBadgesFromLoader(loader: suspend (DelegatingStream, Long) -> Unit, source: DelegatingStream, config: LoaderConfig) {
     val handler = loader
@@ -10,7 +11,7 @@ suspend fun loadBadgesFromLoader(loader: suspend (DelegatingStream, Long) -> Uni
     handler(target, value)
 }
 
-suspend fun fetchBadgesInto(parser: TwitchChatParser, target: AtomicReference<Any?>) {
+suspend fun fetchBadgesInto(parser: TwitchChatParser, target: AtomicReference<ChatSession>) {
     val client = parser
     val reference = target
     val descriptor: ApiDescriptor = TwitchChatParser.DIGITS_PATTERN

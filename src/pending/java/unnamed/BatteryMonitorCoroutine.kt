@@ -1,3 +1,4 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
 import android.os.BatteryManager
@@ -9,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * 6 and anything else for the last. state is the resume label within that body. flowCollector
  * holds the invocation value for some cases and a saved local across suspensions for others.
  */
-class BatteryMonitorCoroutine : SuspendLambda, SuspendFunction2 {
+class BatteryMonitorCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
     @JvmField var state: Byte = 0
     @JvmField val caseIndex: Byte
     @JvmField var flowCollector: Any? = null
@@ -488,7 +489,7 @@ class BatteryMonitorCoroutine : SuspendLambda, SuspendFunction2 {
                     } else {
                         // State 1 keeps the block in flowCollector, so the resumed receive can
                         // pass its item to it.
-                        val pending: SuspendFunction2 = flowCollector as ChannelBlock
+                        val pending: SuspendFunction2<Any?, Any?, Any?> = flowCollector as ChannelBlock
                         ResultChecks.throwOnFailure(result)
                         flowCollector = null
                         state = 2
@@ -512,7 +513,7 @@ class BatteryMonitorCoroutine : SuspendLambda, SuspendFunction2 {
                 while (true) {
                     // Cancellation of the owning scope is checked before every receive and throws.
                     JobChecks.ensureActive((c1.scope as TaskScope).scopeContext())
-                    val block: SuspendFunction2 = c1.block as ChannelBlock
+                    val block: SuspendFunction2<Any?, Any?, Any?> = c1.block as ChannelBlock
                     val channel = c1.channel as EventChannel
                     flowCollector = block
                     state = 1

@@ -1,7 +1,7 @@
 package unnamed
 
 class CallbackFlowBuilder(
-    val block: SuspendFunction2,
+    val block: SuspendFunction2<Any?, Any?, Any?>,
     context: ContextElement,
     capacity: Int,
     onBufferOverflow: OverflowPolicy
@@ -10,7 +10,7 @@ class CallbackFlowBuilder(
         super.collectTo(scope)
         // Returning from the block while the channel is still open for send means awaitClose was
         // never reached, so this throws instead of completing.
-        if (!scope.channel.isClosedForSend()) {
+        if (!scope.channel.isClosedForSend) {
             error(
                 "'awaitClose { yourCallbackOrListener.cancel() }' should be used in the end of callbackFlow block.\n" +
                     "Otherwise, a callback/listener may leak in case of external cancellation.\n" +

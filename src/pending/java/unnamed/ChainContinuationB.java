@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for setWhatsNewLastSeenVersion. It keeps the delivered result and passes itself back as
  * the continuation.
  */
-public final class ChainContinuationB extends ContinuationFrame {
-    public ChainContinuationB(SettingsRepository owner, ContinuationFrame completion) {
+public final class ChainContinuationB extends ContinuationImpl {
+    public ChainContinuationB(SettingsRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -14,7 +17,7 @@ public final class ChainContinuationB extends ContinuationFrame {
     public int label;
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flags the call as a resumption of this frame
         this.label |= Integer.MIN_VALUE;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for owner.invoke. It keeps the delivered result and passes itself back as the
  * continuation.
  */
-public final class ChainContinuationC extends ContinuationFrame {
-    public ChainContinuationC(DispatchingSuspendFunction owner, ContinuationTarget completion) {
+public final class ChainContinuationC extends ContinuationImpl {
+    public ChainContinuationC(DispatchingSuspendFunction owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -14,7 +17,7 @@ public final class ChainContinuationC extends ContinuationFrame {
     public int label;
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flags the call as a resumption of this frame
         this.label |= Integer.MIN_VALUE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds several small lambdas and picks one by kind. What holder contains depends on kind: text
  * for 0, a function for 1, a point for 2, and a platform for 4.
@@ -21,7 +23,7 @@ public final class ChannelInputLambda implements SuspendFunction {
       MutableState holder = this.holder;
       switch (kind) {
          case 0: {
-            Composer composer = (Composer) first;
+            qd1 composer = (qd1) first;
             int flags = (Integer) second;
             // The body runs only when the composer says it must. Otherwise skipToGroupEnd is
             // called so the composer stays in step with the skipped group.
@@ -46,7 +48,7 @@ public final class ChannelInputLambda implements SuspendFunction {
             return unit;
          }
          case 1: {
-            Composer composer = (Composer) first;
+            qd1 composer = (qd1) first;
             int flags = (Integer) second;
             if (composer.shouldExecute(1 & flags, (flags & 3) != 2)) {
                // This handler does not depend on holder, so it is remembered once and never
@@ -121,7 +123,7 @@ public final class ChannelInputLambda implements SuspendFunction {
             return unit;
          }
          case 3: {
-            Composer composer = (Composer) first;
+            qd1 composer = (qd1) first;
             int flags = (Integer) second;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                boolean changed = composer.changed(holder);
@@ -141,7 +143,7 @@ public final class ChannelInputLambda implements SuspendFunction {
             return unit;
          }
          case 4: {
-            Composer composer = (Composer) first;
+            qd1 composer = (qd1) first;
             int flags = (Integer) second;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                // Ordinals 0, 1 and 2 get their own labels, and 3 and 4 get an empty label. Any
@@ -176,7 +178,7 @@ public final class ChannelInputLambda implements SuspendFunction {
          }
          // Covers every kind other than 0 through 4.
          default: {
-            Composer composer = (Composer) first;
+            qd1 composer = (qd1) first;
             int flags = (Integer) second;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                Object onClick = composer.rememberedValue();

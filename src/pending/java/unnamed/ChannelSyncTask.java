@@ -1,11 +1,18 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.Job;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Triple;
 
 /**
  * Reconciles running jobs with the latest list. Variant 0 handles channel sources and variant 1
@@ -77,13 +84,13 @@ public final class ChannelSyncTask implements SyncReceiver {
             Iterable entries = (List)value;
             ArrayList tabKeys = new ArrayList(IterableHelpers.sizeOrDefault(entries));
             for (Triple entry : (Iterable<Triple>)entries) {
-               tabKeys.add(((ChatTab)entry.first).key);
+               tabKeys.add(((ChatTab)entry.getFirst()).key);
             }
 
             Set activeTabKeys = CollectionUtils.toSet(tabKeys);
             ArrayList jobKeys = new ArrayList(IterableHelpers.sizeOrDefault(entries));
             for (Triple entry : (Iterable<Triple>)entries) {
-               jobKeys.add((String)entry.second);
+               jobKeys.add((String)entry.getSecond());
             }
 
             Set activeJobKeys = CollectionUtils.toSet(jobKeys);
@@ -105,9 +112,9 @@ public final class ChannelSyncTask implements SyncReceiver {
             // Runs after the stale jobs are removed, so a relaunched key gets a new job instead of
             // being skipped.
             for (Triple entry : (Iterable<Triple>)entries) {
-               ChatTab tab = (ChatTab)entry.first;
-               String jobKey = (String)entry.second;
-               String tag = (String)entry.third;
+               ChatTab tab = (ChatTab)entry.getFirst();
+               String jobKey = (String)entry.getSecond();
+               String tag = (String)entry.getThird();
                if (!this.jobs.containsKey(jobKey)) {
                   this.jobs.put(jobKey, ScopeLauncher.launch(this.scope, null, new TabSyncBlock(this.engine, tab, tag, this.states, null, (byte)0), 3));
                }

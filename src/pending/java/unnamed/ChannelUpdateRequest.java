@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;

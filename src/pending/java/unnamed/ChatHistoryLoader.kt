@@ -37,6 +37,7 @@ class ChatHistoryLoader(
             id = "bro-rumble-history-divider-${chatEngine.sequence.getAndIncrement()}",
             authorName = "",
             body = "loaded from history",
+            isSystem = true,
             source = MessageSource.RUMBLE
         )
         // Insertion order lets the oldest gift id be evicted once more than 1000 are held.

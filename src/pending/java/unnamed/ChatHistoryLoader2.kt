@@ -183,10 +183,10 @@ class ChatHistoryLoader2 {
             val historyDividerMessage = ChatMessage(
                 id = "bro-history-divider-${chatEngine.localIdCounter.getAndIncrement()}",
                 author = "",
-                name = "loaded from history",
-                authorId = null,
+                text = "loaded from history",
+                login = null,
                 source = MessageSource.KICK,
-                channel = null
+                isSystem = true
             )
             // update may rerun this lambda when another writer races it, so it only reads its
             // inputs.
@@ -209,7 +209,7 @@ class ChatHistoryLoader2 {
                 // else the earliest in merge order. The divider's counter id keeps it from
                 // merging.
                 val uniqueMessages = merged
-                    .groupBy { MessageKey(it.channel, it.source, it.id) } // group by message key
+                    .groupBy { MessageKey(key, it.source, it.id) } // group by message key
                     .map { (_, values) ->
                         // Choose the one that has an attachment, otherwise take the first
                         values.firstOrNull { it.attachment != null } ?: values.first()

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.Regex;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Builds one chat line: platform logo, optional prefix, badges, then either a kind label with tag
@@ -31,7 +35,7 @@ public final class ChatLineRenderer implements ToggleHandler {
     }
 
     @Override
-    public final Object render(Object obj) {
+    public final Object apply(Object obj) {
         SpanWriter spanWriter = (SpanWriter) obj;
         Regex whitespaceRegex = ChatUiKt.WhitespaceRegex;
         spanWriter.getClass();

@@ -10,6 +10,9 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.text.Regex;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
 
 public abstract class ChatMessageUtils {
 
@@ -17,12 +20,12 @@ public abstract class ChatMessageUtils {
      * Control characters and the listed code points are replaced by a space. The last range lies
      * beyond 16 bits, so it needs the \x{...} form.
      */
-    public static final ApiDescriptor controlCharPattern = new ApiDescriptor("[\\p{Cntrl}\\u061C\\u180E\\u200B\\u200C\\u200E\\u200F\\u202A-\\u202E\\u2060-\\u2069\\uFEFF\\x{E0000}-\\x{E007F}]");
+    public static final Regex controlCharPattern = new Regex("[\\p{Cntrl}\\u061C\\u180E\\u200B\\u200C\\u200E\\u200F\\u202A-\\u202E\\u2060-\\u2069\\uFEFF\\x{E0000}-\\x{E007F}]");
     /**
      * Matches "[emote:42:Kappa]": group 1 is the digits ("42") and group 2 is everything up to the
      * closing bracket ("Kappa").
      */
-    public static final ApiDescriptor emotePattern = new ApiDescriptor("\\[emote:(\\d+):([^\\]]+)\\]");
+    public static final Regex emotePattern = new Regex("\\[emote:(\\d+):([^\\]]+)\\]");
 
     /**
      * A null, empty or blank message yields a lone tag segment holding just tag. Otherwise tag
@@ -34,7 +37,7 @@ public abstract class ChatMessageUtils {
                 ChatMessageUtils.truncateMessages(
                         Lists2.plus(
                                 Lists.listOf(
-                                        new ChatTag(2, tag.concat(": "), false)
+                                        new ChatTag(2, tag.concat(": "), true)
                                 ),
                                 message
                         )
@@ -121,16 +124,16 @@ public abstract class ChatMessageUtils {
         ArrayList segments = new ArrayList();
         CountHolder counter = new CountHolder();
         counter.value = 500;
-        MatchSequence matches = ApiDescriptor.findAll(emotePattern, cleaned);
-        Cursor cursor = new Cursor(matches);
+        Sequence matches = emotePattern.findAll(cleaned, 0);
+        Iterator cursor = matches.iterator();
         int position = 0;
         int emoteCount = 0;
 
         while (cursor.hasNext()) {
-            RegexMatch match = (RegexMatch) cursor.next();
-            appendTruncated(counter, segments, cleaned.substring(position, match.range().first), false);
-            String id = StringUtil.take(20, (String) ((MatchOperation) match.groupValues()).get(1));
-            String name = StringUtil.take(24, (String) ((MatchOperation) match.groupValues()).get(2));
+            MatchResult match = (MatchResult) cursor.next();
+            appendTruncated(counter, segments, cleaned.substring(position, match.getRange().getFirst()), false);
+            String id = StringUtil.take(20, (String) match.getGroupValues().get(1));
+            String name = StringUtil.take(24, (String) match.getGroupValues().get(2));
             if (emoteCount < 20 && name.length() <= counter.value) {
                 segments.add(new EmoteChunk(id, name));
                 ++emoteCount;
@@ -141,7 +144,7 @@ public abstract class ChatMessageUtils {
             }
 
             // The match range is inclusive, so the next text starts one past its last index.
-            position = match.range().last + 1;
+            position = match.getRange().getLast() + 1;
         }
 
         appendTruncated(counter, segments, cleaned.substring(position), false);
@@ -153,7 +156,7 @@ public abstract class ChatMessageUtils {
      * text segments at either end are removed, while emotes stay even if their name trims to
      * empty.
      */
-    public static final List trimWhitespace(ArrayList list) {
+    public static final List trimWhitespace(List list) {
         if (list.isEmpty()) {
             return list;
         }
@@ -345,6 +348,14 @@ public abstract class ChatMessageUtils {
         String formatted = Instant.ofEpochMilli(timestamp).atZone(zone).format(timeFormatter);
         return formatted;
     }
+
+    // The names the Kick parsers call these helpers by.
+    public static List<MessageSegment> parseSegments(String message) { return parseEmotes(message); }
+    public static String truncate(int maxLength, String text) { return truncateCleaned(maxLength, text); }
+    public static String renderText(List list) { return plainText(list); }
+    public static Long parseTimestampMillis(String string) { return parseTimestamp(string); }
+    public static String boundedString(JSONObject obj, String key, int maxLength) { return optTruncatedString(obj, key, maxLength); }
+    public static String optMessageText(JSONObject obj, String key) { return optNonBlankString(obj, key); }
 
     public static final DateTimeFormatter timeFormatter;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One settings row per instance, picked by caseId and bound to one ChatSettings setter; the row is
  * built again on each invoke call.
@@ -28,7 +30,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
             // Cases 0 to 4 are the chat filters: emotes, emoji, bots, commands and deleted
             // messages.
             case 0:
-                Composer composer = (Composer) obj2;
+                qd1 composer = (qd1) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // With mask 17 (binary 10001), the second argument is false only when bit 4 is set
                 // and bit 0 is clear: 16 gives false, while 0, 1 and 17 give true.
@@ -55,7 +57,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                 SettingsScreens.ToggleSetting("Hide emotes", "Drop emotes; hide chat lines that are only emotes.", booleanValue, (ToggleHandler) (ToggleSource) rememberedValue, false, null, composer, 54, 48);
                 return unit;
             case 1:
-                Composer composer2 = (Composer) obj2;
+                qd1 composer2 = (qd1) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 if (!composer2.N(intValue2 & 1, (intValue2 & 17) != 16)) {
                     composer2.Q();
@@ -72,7 +74,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                 SettingsScreens.ToggleSetting("Strip/hide emoji", "Strip emoji characters from chat text, and hide lines that were emoji-only (e.g. \uD83D\uDE00\uD83D\uDC4D).", booleanValue2, (ToggleHandler) (ToggleSource) rememberedValue2, false, null, composer2, 54, 48);
                 return unit;
             case 2:
-                Composer composer3 = (Composer) obj2;
+                qd1 composer3 = (qd1) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 if (!composer3.N(intValue3 & 1, (intValue3 & 17) != 16)) {
                     composer3.Q();
@@ -89,7 +91,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                 SettingsScreens.ToggleSetting("Hide bot messages", "Hide chat from known bot accounts.", booleanValue3, (ToggleHandler) (ToggleSource) rememberedValue3, false, null, composer3, 54, 48);
                 return unit;
             case 3:
-                Composer composer4 = (Composer) obj2;
+                qd1 composer4 = (qd1) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 if (!composer4.N(intValue4 & 1, (intValue4 & 17) != 16)) {
                     composer4.Q();
@@ -106,7 +108,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                 SettingsScreens.ToggleSetting("Hide commands", "Hide messages starting with ! (e.g. !watchtime).", booleanValue4, (ToggleHandler) (ToggleSource) rememberedValue4, false, null, composer4, 54, 48);
                 return unit;
             case 4:
-                Composer composer5 = (Composer) obj2;
+                qd1 composer5 = (qd1) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 if (!composer5.N(intValue5 & 1, (intValue5 & 17) != 16)) {
                     composer5.Q();
@@ -123,7 +125,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                 SettingsScreens.ToggleSetting("Hide deleted messages", "Hide messages the platform deletes, or from a timed-out/banned user, instead of showing them struck through.", booleanValue5, (ToggleHandler) (ToggleSource) rememberedValue5, false, null, composer5, 54, 48);
                 return unit;
             case 5:
-                Composer composer6 = (Composer) obj2;
+                qd1 composer6 = (qd1) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 if (!composer6.N(intValue6 & 1, (intValue6 & 17) != 16)) {
                     composer6.Q();
@@ -147,7 +149,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
             // Cases 6 and 7 go together: the Fahrenheit row only changes how the battery
             // temperature from this row is shown.
             case 6:
-                Composer composer7 = (Composer) obj2;
+                qd1 composer7 = (qd1) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 if (!composer7.N(intValue7 & 1, (intValue7 & 17) != 16)) {
                     composer7.Q();
@@ -164,7 +166,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                 SettingsScreens.ToggleSetting("Show battery stats", "Show battery percentage, power draw, and temperature next to the settings icon.", booleanValue7, (ToggleHandler) (ToggleSource) rememberedValue7, false, null, composer7, 54, 48);
                 return unit;
             case 7:
-                Composer composer8 = (Composer) obj2;
+                qd1 composer8 = (qd1) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 if (!composer8.N(intValue8 & 1, (intValue8 & 17) != 16)) {
                     composer8.Q();
@@ -181,7 +183,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                 SettingsScreens.ToggleSetting("Use Fahrenheit", "Show battery temperature in \u00b0F instead of \u00b0C.", booleanValue8, (ToggleHandler) (ToggleSource) rememberedValue8, false, null, composer8, 54, 48);
                 return unit;
             case 8:
-                Composer composer9 = (Composer) obj2;
+                qd1 composer9 = (qd1) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 if (!composer9.N(intValue9 & 1, (intValue9 & 17) != 16)) {
                     composer9.Q();
@@ -203,7 +205,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                 SettingsScreens.ChatTextSizeSection(chatTextSize, (ToggleHandler) (ToggleSource) rememberedValue9, composer9, 0);
                 return unit;
             case 9:
-                Composer composer10 = (Composer) obj2;
+                qd1 composer10 = (qd1) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 if (!composer10.N(intValue10 & 1, (intValue10 & 17) != 16)) {
                     composer10.Q();
@@ -220,7 +222,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                 SettingsScreens.ToggleSetting("Chat entrance animation", "New messages slide in from the side instead of appearing instantly.", booleanValue9, (ToggleHandler) (ToggleSource) rememberedValue10, false, null, composer10, 54, 48);
                 return unit;
             case 10:
-                Composer composer11 = (Composer) obj2;
+                qd1 composer11 = (qd1) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 if (!composer11.N(intValue11 & 1, (intValue11 & 17) != 16)) {
                     composer11.Q();
@@ -237,7 +239,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                 SettingsScreens.ToggleSetting("Show message timestamps", "Prefix each chat line with its send time.", booleanValue10, (ToggleHandler) (ToggleSource) rememberedValue11, false, null, composer11, 54, 48);
                 return unit;
             case 11:
-                Composer composer12 = (Composer) obj2;
+                qd1 composer12 = (qd1) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 if (!composer12.N(intValue12 & 1, (intValue12 & 17) != 16)) {
                     composer12.Q();
@@ -255,7 +257,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                 return unit;
             // Emote images are a separate setting from the hide-emotes filter in case 0.
             case 12:
-                Composer composer13 = (Composer) obj2;
+                qd1 composer13 = (qd1) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 if (!composer13.N(intValue13 & 1, (intValue13 & 17) != 16)) {
                     composer13.Q();
@@ -274,7 +276,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
             // Reached by 13 and by any out-of-range caseId, so an unknown value still shows this
             // toggle rather than nothing.
             default:
-                Composer composer14 = (Composer) obj2;
+                qd1 composer14 = (qd1) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 if (!composer14.N(intValue14 & 1, (intValue14 & 17) != 16)) {
                     composer14.Q();

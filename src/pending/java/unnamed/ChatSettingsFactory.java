@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Map;
 
-public final class ChatSettingsFactory extends SuspendLambda implements SuspendSupplier {
+public final class ChatSettingsFactory extends SuspendLambda {
     public Map settings;
     public boolean firstFlag;
     public boolean secondFlag;

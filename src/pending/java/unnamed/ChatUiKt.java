@@ -14,6 +14,8 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.Regex;
+import kotlin.collections.EmptyList;
 
 public abstract class ChatUiKt {
     public static final ImageVector FilterIcon;
@@ -49,7 +51,7 @@ public abstract class ChatUiKt {
         TrailingColonPattern = new Regex(":\\s*$");
     }
 
-    public static final void badgeChip(Badge badge, BadgeRole badgeRole, Composer composer, int changed) {
+    public static final void badgeChip(Badge badge, BadgeRole badgeRole, qd1 composer, int changed) {
         composer.startRestartGroup(-1833556900);
         int dirty = changed | (composer.changedInstance(badge) ? 4 : 2) | (composer.changed(badgeRole.ordinal()) ? 32 : 16);
         // parameter slots are three bits wide: 4 means changed, 2 unchanged. 18 (0x12) is both
@@ -126,13 +128,13 @@ public abstract class ChatUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        z73 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpdateBlock((byte) 10, changed, badge, badgeRole);
+            scope.d = new UpdateBlock((byte) 10, changed, badge, badgeRole);
         }
     }
 
-    public static final void chatPanel(ChatRenderer modifier, ChatViewModel chatViewModel, Composer composer, int changed) {
+    public static final void chatPanel(ChatRenderer modifier, ChatViewModel chatViewModel, qd1 composer, int changed) {
         NodeSetter setModifier = ZeroOption.SetModifier;
         IntNodeSetter setKeyHash = ZeroOption.SetKeyHash;
         NodeSetter setLocals = ZeroOption.SetLocals;
@@ -592,17 +594,17 @@ public abstract class ChatUiKt {
             composer.skipToGroupEnd();
             scopeViewModel = chatViewModel;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        z73 scope = composer.endRestartGroup();
         // Every path above assigns scopeViewModel, so the restart block reruns with the view model
         // resolved on the last full pass.
         if (scope != null) {
-            scope.block = new ChatEventHandler((byte) 1, changed, modifier, scopeViewModel);
+            scope.d = new ChatEventHandler((byte) 1, changed, modifier, scopeViewModel);
         }
     }
 
     public static final void messageList(List messages, String tabKey, float textScale, boolean showTimestamps, boolean plainText,
             boolean highlightMentions, boolean showEmotes, boolean showBadges, String emptyText, String errorText, Set highlightedKeys,
-            boolean animateMessages, ChatRenderer modifier, Composer composer, int changed) {
+            boolean animateMessages, ChatRenderer modifier, qd1 composer, int changed) {
         composer.startRestartGroup(2069434222);
         int dirty = changed | (composer.changed(messages) ? 4 : 2) | (composer.changed(tabKey) ? 32 : 16) | (composer.changed(textScale) ? 256 : 128)
                 | (composer.changed(showTimestamps) ? 2048 : 1024) | (composer.changed(plainText) ? 16384 : 8192)
@@ -770,15 +772,15 @@ public abstract class ChatUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        z73 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MessageListBlock(messages, tabKey, textScale, showTimestamps, plainText, highlightMentions, showEmotes, showBadges, emptyText, errorText,
+            scope.d = new MessageListBlock(messages, tabKey, textScale, showTimestamps, plainText, highlightMentions, showEmotes, showBadges, emptyText, errorText,
                     highlightedKeys, animateMessages, modifier, changed);
         }
     }
 
     public static final void messageRow(ChatMessage chatMessage, float textScale, boolean showTimestamps, boolean plainText, boolean highlightMentions,
-            boolean showEmotes, boolean showBadges, ChatRenderer modifier, boolean visible, Composer composer, int changed) {
+            boolean showEmotes, boolean showBadges, ChatRenderer modifier, boolean visible, qd1 composer, int changed) {
         composer.startRestartGroup(-842489293);
         int dirty = changed | (composer.changedInstance(chatMessage) ? 4 : 2) | (composer.changed(textScale) ? 32 : 16) | (composer.changed(showTimestamps) ? 256 : 128)
                 | (composer.changed(plainText) ? 2048 : 1024) | (composer.changed(highlightMentions) ? 16384 : 8192)
@@ -856,9 +858,9 @@ public abstract class ChatUiKt {
                 SpacerHelper.spacer(new FillModifier(1.0f, true), 0.0f, 0L, composer, 0, 6);
                 composer.endGroup(true);
                 composer.endGroup(false);
-                RecomposeScope systemScope = composer.endRestartGroup();
+                z73 systemScope = composer.endRestartGroup();
                 if (systemScope != null) {
-                    systemScope.block = new MessageRowBlock(chatMessage, textScale, showTimestamps, plainText, highlightMentions, showEmotes, showBadges, modifier, visible, changed, (byte) 0);
+                    systemScope.d = new MessageRowBlock(chatMessage, textScale, showTimestamps, plainText, highlightMentions, showEmotes, showBadges, modifier, visible, changed, (byte) 0);
                 }
                 return;
             }
@@ -913,7 +915,7 @@ public abstract class ChatUiKt {
             Object emotesValue = composer.rememberedValue();
             // badges starts as the empty list and also serves as the "no emotes" value. It is
             // replaced by the message badges only when showBadges is on.
-            List badges = EmptyList.Empty;
+            List badges = EmptyList.INSTANCE;
             if (emotesChanged || emotesValue == undefinedMarker) {
                 // Emote chunks are collected only when rich text and emotes are both enabled. The
                 // list is rebuilt when the id, plainText, showEmotes or the parts change.
@@ -1071,13 +1073,13 @@ public abstract class ChatUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        z73 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MessageRowBlock(chatMessage, textScale, showTimestamps, plainText, highlightMentions, showEmotes, showBadges, modifier, visible, changed, (byte) 1);
+            scope.d = new MessageRowBlock(chatMessage, textScale, showTimestamps, plainText, highlightMentions, showEmotes, showBadges, modifier, visible, changed, (byte) 1);
         }
     }
 
-    public static final void eventKindFilter(Set set, ToggleHandler toggleHandler, Composer composer, int changed) {
+    public static final void eventKindFilter(Set set, ToggleHandler toggleHandler, qd1 composer, int changed) {
         composer.startRestartGroup(-129709757);
         int dirty = changed | (composer.changed(set) ? 4 : 2) | (composer.changedInstance(toggleHandler) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1124,9 +1126,9 @@ public abstract class ChatUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        z73 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpdateBlock((byte) 8, changed, set, toggleHandler);
+            scope.d = new UpdateBlock((byte) 8, changed, set, toggleHandler);
         }
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.Result.Failure;
+
 import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.os.LocaleList;
@@ -25,6 +30,8 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 
 /**
  * Returns null rather than truncating: either more than 12 tracks, or more than 4 tracks whose
@@ -323,11 +330,11 @@ public abstract class CommonUtils {
         Object objC;
         try {
             JSONArray jSONArray = new JSONArray(json);
-            IntSpan until = RangeUtils.untilRange(0, jSONArray.length());
+            IntRange until = RangeUtils.untilRange(0, jSONArray.length());
             ArrayList arrayList = new ArrayList<>();
             Iterator it = until.iterator();
-            while (((IntSpanIterator) it).hasNext) {
-                JSONObject jSONObjectOptJSONObject = jSONArray.optJSONObject(((IntSpanIterator) it).nextInt());
+            while (((IntIterator) it).hasNext()) {
+                JSONObject jSONObjectOptJSONObject = jSONArray.optJSONObject(((IntIterator) it).nextInt());
                 MediaTrack mediaTrackParseTrack = null;
                 if (jSONObjectOptJSONObject != null) {
                     String strOptString = jSONObjectOptJSONObject.optString("id");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableContent implements SuspendFunction2 {
     public final ToggleColors colors;
 
@@ -31,7 +33,7 @@ public final class ComposableContent implements SuspendFunction2 {
      */
     @Override
     public Object invoke(Object obj, Object changed) {
-        Composer composer = (Composer) obj;
+        qd1 composer = (qd1) obj;
         int intValue = ((Number) changed).intValue();
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             ToggleColors toggleColors = this.colors;

@@ -21,7 +21,7 @@ public final class ComposeBlock implements Lambda2 {
         UnitValue unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) receiver;
+                qd1 composer = (qd1) receiver;
                 int changed = (Integer) argument;
                 // The content runs only when shouldExecute allows it; otherwise skipToGroupEnd
                 // keeps what was composed last time. For example, changed = 2 passes (0, false)
@@ -422,7 +422,7 @@ public final class ComposeBlock implements Lambda2 {
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) receiver;
+                qd1 composer = (qd1) receiver;
                 int changed = (Integer) argument;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Fills the whole area with the palette's background colour read from the
@@ -434,7 +434,7 @@ public final class ComposeBlock implements Lambda2 {
                 return unit;
             }
             case 2: {
-                UiComposer composer = (UiComposer) receiver;
+                qd1 composer = (qd1) receiver;
                 int changed = (Integer) argument;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Draws one full-width divider; the zero arguments keep its default thickness
@@ -540,7 +540,7 @@ public final class ComposeBlock implements Lambda2 {
                 return builder.append(item);
             }
             case 15: {
-                UiComposer composer = (UiComposer) receiver;
+                qd1 composer = (qd1) receiver;
                 int changed = (Integer) argument;
                 // Cases 15 and 16 compose nothing; they only skip when execution is not needed.
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -549,7 +549,7 @@ public final class ComposeBlock implements Lambda2 {
                 return unit;
             }
             case 16: {
-                UiComposer composer = (UiComposer) receiver;
+                qd1 composer = (qd1) receiver;
                 int changed = (Integer) argument;
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
@@ -557,7 +557,7 @@ public final class ComposeBlock implements Lambda2 {
                 return unit;
             }
             case 17: {
-                UiComposer composer = (UiComposer) receiver;
+                qd1 composer = (qd1) receiver;
                 int changed = (Integer) argument;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The description string is the icon's accessible label.
@@ -568,7 +568,7 @@ public final class ComposeBlock implements Lambda2 {
                 return unit;
             }
             case 18: {
-                UiComposer composer = (UiComposer) receiver;
+                qd1 composer = (qd1) receiver;
                 int changed = (Integer) argument;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The label matches the text shown by case 20, so a screen reader announces
@@ -580,7 +580,7 @@ public final class ComposeBlock implements Lambda2 {
                 return unit;
             }
             case 19: {
-                UiComposer composer = (UiComposer) receiver;
+                qd1 composer = (qd1) receiver;
                 int changed = (Integer) argument;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     IconView.show(IconLibrary.deleteIcon(), "Remove this audio source", null, 0L, composer, 48);
@@ -590,7 +590,7 @@ public final class ComposeBlock implements Lambda2 {
                 return unit;
             }
             case 20: {
-                UiComposer composer = (UiComposer) receiver;
+                qd1 composer = (qd1) receiver;
                 int changed = (Integer) argument;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Only the text is given. The zero and null arguments and the trailing
@@ -603,7 +603,7 @@ public final class ComposeBlock implements Lambda2 {
                 return unit;
             }
             case 21: {
-                UiComposer composer = (UiComposer) receiver;
+                qd1 composer = (qd1) receiver;
                 int changed = (Integer) argument;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The ellipsis is written as an escape so the label shows a single character.
@@ -615,7 +615,7 @@ public final class ComposeBlock implements Lambda2 {
                 return unit;
             }
             case 22: {
-                UiComposer composer = (UiComposer) receiver;
+                qd1 composer = (qd1) receiver;
                 int changed = (Integer) argument;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Label.text("Label (optional)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -626,7 +626,7 @@ public final class ComposeBlock implements Lambda2 {
                 return unit;
             }
             case 23: {
-                UiComposer composer = (UiComposer) receiver;
+                qd1 composer = (qd1) receiver;
                 int changed = (Integer) argument;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     IconView.show(UiParts.backIcon(), "Back", null, 0L, composer, 48);
@@ -636,7 +636,7 @@ public final class ComposeBlock implements Lambda2 {
                 return unit;
             }
             case 24: {
-                UiComposer composer = (UiComposer) receiver;
+                qd1 composer = (qd1) receiver;
                 int changed = (Integer) argument;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Label.text("Enter the backup password", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -647,7 +647,7 @@ public final class ComposeBlock implements Lambda2 {
                 return unit;
             }
             case 25: {
-                UiComposer composer = (UiComposer) receiver;
+                qd1 composer = (qd1) receiver;
                 int changed = (Integer) argument;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Label.text("Password", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -657,7 +657,7 @@ public final class ComposeBlock implements Lambda2 {
                 return unit;
             }
             case 26: {
-                UiComposer composer = (UiComposer) receiver;
+                qd1 composer = (qd1) receiver;
                 int changed = (Integer) argument;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Label.text("Events", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -667,7 +667,7 @@ public final class ComposeBlock implements Lambda2 {
                 return unit;
             }
             case 27: {
-                UiComposer composer = (UiComposer) receiver;
+                qd1 composer = (qd1) receiver;
                 int changed = (Integer) argument;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Label.text("All", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -677,7 +677,7 @@ public final class ComposeBlock implements Lambda2 {
                 return unit;
             }
             case 28: {
-                UiComposer composer = (UiComposer) receiver;
+                qd1 composer = (qd1) receiver;
                 int changed = (Integer) argument;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Passes a different trailing integer (54) from the other icons, which pass
@@ -689,7 +689,7 @@ public final class ComposeBlock implements Lambda2 {
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) receiver;
+                qd1 composer = (qd1) receiver;
                 int changed = (Integer) argument;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Reached by any kind without a case above, including negative values.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Two lambdas share this class, chosen by caseIndex. Case 0 takes (inputs, flag) and case 1 takes
  * (flag, inputs).

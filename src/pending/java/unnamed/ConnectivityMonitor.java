@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.content.Context;
 import android.net.NetworkCapabilities;
 import android.os.BatteryManager;

@@ -1,9 +1,12 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref.BooleanRef
 
 // Several coroutine bodies share this class; [label] selects the one that runs.
 class CoroutineBlock(
@@ -13,7 +16,7 @@ class CoroutineBlock(
     val fourthArg: Any?,
     continuation: Continuation?,
     val label: Byte
-) : SuspendLambda(2, continuation), Function2 {
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     /**
      * False until the body first hands control to a suspending call. Each body sets it just before
      * that call, so re-entry through invokeSuspend skips setup and goes straight to the code after
@@ -356,7 +359,7 @@ class CoroutineBlock(
                 val channelId = (thirdArg as ChatChannel).id.toString()
                 // The reference is read after the join, so the update carries the latest list.
                 val items = (fourthArg as AtomicReference<*>).get() as List<*>
-                ChatFlows.sendTagged(producer, "KickChatConnector", ChatUpdate(channelId, items))
+                ChatEvents.emit(producer, "KickChatConnector", CommandEvent(channelId, items as List<SubscriberBadge>))
                 return Unit
             }
             10 -> {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.Result.Failure;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -116,7 +123,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                 yield callable;
             }
             case 5 -> {
-                CoroutineTask runnable = new CoroutineTask((Tone) captured, completion, (byte) 5);
+                CoroutineTask runnable = new CoroutineTask((MatchAction) captured, completion, (byte) 5);
                 runnable.receiver = p1;
                 yield runnable;
             }
@@ -180,7 +187,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                     MutableState state = (MutableState) captured;
                     // completed is set only once the state is SuccessState or ErrorState. Other
                     // states leave it as it was.
-                    if ((UiState) state.getValue() instanceof SuccessState || (UiState) state.getValue() instanceof ErrorState) {
+                    if ((ImportState) state.getValue() instanceof SuccessState || (ImportState) state.getValue() instanceof ErrorState) {
                         ((SettingsImportViewModel) this.receiver).completed = true;
                     }
 
@@ -273,21 +280,21 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                     // The constant's name() is what gets stored, so renaming a ChatTextSize or
                     // Tone constant stops earlier saved values from matching.
                     String name = ((ChatTextSize) captured).name();
-                    settings.put(SettingKeys.chatTextSizeKey, name);
+                    settings.set(SettingKeys.chatTextSizeKey, name);
                     return unit;
                 }
                 case 4: {
                     SettingsMap settings = (SettingsMap) this.receiver;
                     ResultHelper.throwOnFailure(result);
                     LinkedHashSet items = SetWrapper.of((Collection) (Set) captured).items;
-                    settings.put(SettingKeys.chatTtsBannedWordsKey, items);
+                    settings.set(SettingKeys.chatTtsBannedWordsKey, items);
                     return unit;
                 }
                 case 5: {
                     SettingsMap settings = (SettingsMap) this.receiver;
                     ResultHelper.throwOnFailure(result);
-                    String name = ((Tone) captured).name();
-                    settings.put(SettingKeys.chatTtsMatchActionKey, name);
+                    String name = ((MatchAction) captured).name();
+                    settings.set(SettingKeys.chatTtsMatchActionKey, name);
                     return unit;
                 }
                 case 6: {
@@ -332,7 +339,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                     ChatViewModel viewModel = (ChatViewModel) this.receiver;
                     // Only MONITOR counts as true, and every other mode sends false.
                     boolean monitor = (ChatMode) ((MutableState) captured).getValue() == ChatMode.MONITOR;
-                    MessageFlow flow = viewModel.controller.messageFlow;
+                    MessageFlow flow = viewModel.engine.selectedFlag;
                     Boolean value = monitor;
                     flow.updateState(null, value);
                     return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildHandle;
+
 import java.util.Collection;
 import java.util.HashSet;
 

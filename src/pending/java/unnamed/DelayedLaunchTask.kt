@@ -1,4 +1,7 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda of [WebViewSourceManager]. Mode 0 collects the connectivity flow;

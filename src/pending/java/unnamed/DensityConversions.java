@@ -18,7 +18,7 @@ public interface DensityConversions {
             if (transform == null) {
                 return TextUnits.valueOf(j) * getFontScale();
             }
-            return transform.convertSpToDp(TextUnits.valueOf(j));
+            return transform.apply(TextUnits.valueOf(j));
         }
         return TextUnits.valueOf(j) * getFontScale();
     }
@@ -64,7 +64,7 @@ public interface DensityConversions {
         if (getFontScale() >= 1.03f) {
             FloatTransform transform = FontScaleTables.forScale(getFontScale());
             // Inverse of spToPx: divide by the font scale unless a table transform exists.
-            return RuntimeHelpers.textUnit(transform != null ? transform.convertDpToSp(f) : f / getFontScale(), 4294967296L);
+            return RuntimeHelpers.textUnit(transform != null ? transform.inverse(f) : f / getFontScale(), 4294967296L);
         }
         return RuntimeHelpers.textUnit(f / getFontScale(), 4294967296L);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -16,7 +18,7 @@ public final class DispatchCallable implements Invokable {
     @Override
     public final Object call() {
         byte mode = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (mode) {

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import sun.misc.Unsafe;
+import kotlin.coroutines.Continuation;
 
 /**
  * The decision field is 0 while undecided, 1 once the caller suspended and 2 once the result was
@@ -37,7 +40,7 @@ public final class DispatchedScopeCoroutine extends ScopedCoroutine {
             if (decisionNow != 0) {
                 // 1: the caller already suspended, so resume it through its dispatcher
                 if (decisionNow == 1) {
-                    ResumeSupport.resumeCancellable(AppUtils.intercept(delegate), Sentinel.toResult(result));
+                    ResumeSupport.resumeCancellable(ContinuationUtils.intercepted(delegate), Sentinel.toResult(result));
                     return;
                 }
                 // Any other value means a second resume.
@@ -48,7 +51,7 @@ public final class DispatchedScopeCoroutine extends ScopedCoroutine {
         } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));
     }
 
-    public DispatchedScopeCoroutine(Resumable delegate, ContextElement delegatedContext) {
+    public DispatchedScopeCoroutine(Continuation delegate, CoroutineContext delegatedContext) {
         super(delegate, delegatedContext);
     }
 

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.concurrent.CancellationException;
 
 /**
@@ -53,9 +62,9 @@ public abstract class DispatchedTask extends ScheduledTask {
             }
             Continuation context = getContext();
             DispatchedContinuation dispatched = (DispatchedContinuation) context;
-            ContinuationImpl continuation = dispatched.delegate;
-            Object value = dispatched.state;
-            ContextElement context2 = continuation.getContext();
+            ContinuationImpl continuation = (ContinuationImpl) dispatched.continuation;
+            Object value = dispatched.countOrElement;
+            CoroutineContext context2 = continuation.getContext();
             // The thread context is installed before resuming and restored in finally, even when
             // resume throws.
             Object oldValue = ThreadContexts.updateState(context2, value);
@@ -70,7 +79,7 @@ public abstract class DispatchedTask extends ScheduledTask {
 
             try {
 
-                ContextElement context3 = continuation.getContext();
+                CoroutineContext context3 = continuation.getContext();
 
                 Object valueT = takeState();
                 Throwable exception = exceptionOf(valueT);
@@ -93,8 +102,8 @@ public abstract class DispatchedTask extends ScheduledTask {
 
                 } else if (exception != null) {
                     // A failed state resumes the continuation with its exception wrapped in
-                    // ErrorResult.
-                    continuation.resumeWith(new ErrorResult(exception));
+                    // a failed Result.
+                    continuation.resumeWith(ResultKt.createFailure(exception));
 
                 } else {
                     // nextResult lets subclasses transform the state. The base version returns it

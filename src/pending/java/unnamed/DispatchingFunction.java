@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+
 /**
  * One class stands in for five different calls. Each constructor fixes kind and the concrete types
  * held in the Object fields. h casts them back by kind, so every field must hold the type its kind
@@ -28,7 +32,7 @@ public final class DispatchingFunction implements yc1 {
 
    @Override
    public final Object h(Object composer, Object changedArg) {
-      vb4 unit = vb4.a;
+      Unit unit = vb4.a;
       switch (this.kind) {
          case 0:
             ((Integer)changedArg).getClass();

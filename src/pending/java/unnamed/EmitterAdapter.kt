@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SettingsCollector as SuspendBlock
+
 // Maps each collected value according to kind before forwarding it to source.
 class EmitterAdapter(
     val source: SuspendBlock,
@@ -12,7 +14,7 @@ class EmitterAdapter(
      * Kinds 0 to 7 each read one key and forward it with a default. Kind 8 unwraps a LiveResult.
      * Any other kind forwards non-null values unchanged and drops nulls.
      */
-    override suspend fun invokeSuspend(value: Any?) {
+    override suspend fun emit(value: Any?) {
         @Suppress("UNCHECKED_CAST")
         when (kind) {
             0.toByte() -> {

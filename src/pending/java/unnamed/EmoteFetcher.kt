@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.EmoteParser.parseBttvEmotes
+import unnamed.EmoteParser.parseSevenTvEmotes
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import org.json.JSONArray

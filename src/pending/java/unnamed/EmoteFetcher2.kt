@@ -36,11 +36,19 @@ class EmoteFetcher2(
     var cachedEmoteList: List<Any?> = emoteList
 
     // 30 min in-memory cache, keyed by "namespace:id".
-    val cache = ConcurrentHashMap<String, CacheEntry>()
+    val cache = ConcurrentHashMap<String, EmoteCacheEntry>()
     // Folds concurrent fetches for the same key into one call.
     val singleFlight = SingleFlight<String, Any>()
 
     val mutex = Mutex()
+
+    // The names the emote loaders use for the dispatcher and the two providers' base URLs.
+    val dispatcher get() = client
+    val usersBaseUrl get() = sevenTvUrl
+    val cachedBaseUrl get() = bttvUrl
+
+    /** The body at [url], with one retry after a failure other than a 404; null when none came. */
+    suspend fun fetchText(url: String, warnOnNotFound: Boolean): String? = RetryCoroutine(this, url, warnOnNotFound).invoke() as String?
 
     suspend fun getCached(namespace: String, id: String): Any? {
         val key = "$namespace:$id"

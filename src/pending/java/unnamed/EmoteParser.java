@@ -11,6 +11,7 @@ import java.util.regex.Matcher;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Pair;
 
 public abstract class EmoteParser {
 
@@ -121,19 +122,19 @@ public abstract class EmoteParser {
         HashMap map2 = new HashMap(list.size());
         ArrayList<ChatMessage> list2 = new ArrayList<>(w90.f0(list));
         for (ChatMessage key : (List<ChatMessage>) list) {
-            nu2 entry2 = new nu2(key.source, key.id);
+            Pair entry2 = new Pair(key.source, key.id);
             // A repeated (source, id) pair within one list reuses the first result, even if the
             // message instance differs.
             Object obj = map2.get(entry2);
             if (obj == null) {
-                nu2 entry = (nu2) hashMap.get(entry2);
+                Pair entry = (Pair) hashMap.get(entry2);
                 // A cached result is reused only when it was built from this exact message
                 // instance.
-                if (entry == null || entry.k != key) {
+                if (entry == null || entry.getFirst() != key) {
                     List list4 = key.parts;
                     // Deleted messages and messages with rich content are passed through
                     // unchanged.
-                    if (!map.isEmpty() && !key.deleted && key.richContent == null) {
+                    if (!map.isEmpty() && !key.isSystem && key.removed == null) {
                         list4.getClass();
                         List newParts;
                         if (!map.isEmpty()) {
@@ -157,7 +158,7 @@ public abstract class EmoteParser {
                                 // segment types are copied as they are.
                                 if (g instanceof ChatTag) {
                                     ChatTag chatTag = (ChatTag) g;
-                                    if (!chatTag.literal) {
+                                    if (!chatTag.hidden) {
                                         String str = chatTag.text;
                                         zq0 matches = jp1.a(TOKEN_PATTERN, str);
 
@@ -175,7 +176,7 @@ public abstract class EmoteParser {
                                                 // kept as a tag with the original literal flag.
                                                 if (next.b().k > i) {
                                                     String strSubstring = str.substring(i, next.b().k);
-                                                    arrayList.add(new ChatTag(4, strSubstring, chatTag.literal));
+                                                    arrayList.add(new ChatTag(4, strSubstring, chatTag.hidden));
                                                 }
                                                 // There are at most 20 emote chunks per message.
                                                 // Beyond that, the token stays as a literal tag,
@@ -199,7 +200,7 @@ public abstract class EmoteParser {
                                         } else {
                                             if (i < str.length()) {
                                                 String strSubstring2 = str.substring(i);
-                                                arrayList.add(new ChatTag(4, strSubstring2, chatTag.literal));
+                                                arrayList.add(new ChatTag(4, strSubstring2, chatTag.hidden));
                                             }
                                             z = true;
                                         }
@@ -230,12 +231,12 @@ public abstract class EmoteParser {
                     } else {
                         chatMessageA = key;
                     }
-                    entry = new nu2(key, chatMessageA);
+                    entry = new Pair(key, chatMessageA);
                 }
                 map2.put(entry2, entry);
                 obj = entry;
             }
-            list2.add((ChatMessage) ((nu2) obj).l);
+            list2.add((ChatMessage) ((Pair) obj).getSecond());
         }
         hashMap.clear();
         hashMap.putAll(map2);

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.EmoteParser.parseBttvEmotes
+import unnamed.EmoteParser.parseSevenTvEmotes as parseEmoteArray
+
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 

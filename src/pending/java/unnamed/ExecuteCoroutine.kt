@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class ExecuteCoroutine : fx3, yc1 {
+class ExecuteCoroutine : fx3, yc1<Any?, Any?, Any?> {
 
     var started = false
     val label: Byte

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -13,6 +19,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Coroutine body shared by fourteen tasks; stateIndex (0–12, anything else runs the last branch)
@@ -268,7 +275,7 @@ public final class FetchTask extends SuspendLambda implements Function2 {
 						MediaTrack source = (MediaTrack) item0;
 						// Every field is written back so that a round trip through parseSourceList
 						// keeps the source unchanged. A null corner is stored as "".
-						array.put(new JSONObject().put("id", source.id).put("name", source.name).put("url", source.url).put("enabled", source.enabled).put("mode", source.mode.name()).put("xFrac", source.xFrac).put("yFrac", source.yFrac).put("widthPx", source.widthPx).put("heightPx", source.heightPx).put("zOrder", source.zOrder).put("customCss", source.customCss).put("audioMuted", source.audioMuted).put("corner", source.corner == null ? "" : source.corner.name()).put("marginHpx", source.marginHpx).put("marginVpx", source.marginVpx));
+						array.put(new JSONObject().put("id", source.id).put("name", source.name).put("url", source.url).put("enabled", source.enabled).put("mode", source.type.name()).put("xFrac", source.xFrac).put("yFrac", source.yFrac).put("widthPx", source.width).put("heightPx", source.height).put("zOrder", source.zOrder).put("customCss", source.customCss).put("audioMuted", source.audioMuted).put("corner", source.corner == null ? "" : source.corner.name()).put("marginHpx", source.marginH).put("marginVpx", source.marginV));
 					}
 				}
 				catch (JSONException e) {
@@ -492,7 +499,7 @@ public final class FetchTask extends SuspendLambda implements Function2 {
 				JSONArray streamArray = new JSONArray();
 				try {
 					for (Object item : sources) {
-						streamArray.put(new JSONObject().put("id", ((StreamItem) item).id).put("url", ((StreamItem) item).url).put("label", ((StreamItem) item).label).put("platform", ((StreamItem) item).platform.name()).put("channel", ((StreamItem) item).channel));
+						streamArray.put(new JSONObject().put("id", ((StreamItem) item).streamId).put("url", ((StreamItem) item).displayName).put("label", ((StreamItem) item).label).put("platform", ((StreamItem) item).platform.name()).put("channel", ((StreamItem) item).handle));
 					}
 				}
 				catch (JSONException e) {
@@ -520,10 +527,10 @@ public final class FetchTask extends SuspendLambda implements Function2 {
 					try {
 						if (stream.successful) {
 							// At most 2097152 bytes of the body are read.
-							outcome = new DownloadSucceeded(stream.peekBody(2097152L).string());
+							outcome = new FetchSucceeded(stream.peekBody(2097152L).string());
 						}
 						else {
-							outcome = new DownloadFailed(
+							outcome = new FetchFailed(
 								stream.code == 401 || stream.code == 403 ? UserRole.CREDENTIAL : UserRole.UNKNOWN
 							);
 						}
@@ -542,7 +549,7 @@ public final class FetchTask extends SuspendLambda implements Function2 {
 				catch (Throwable e) {
 					outcome = new ErrorResult(e);
 				}
-				return ResultExceptionKt.exceptionOrNull(outcome) != null ? new DownloadFailed(UserRole.UNKNOWN) : outcome;
+				return ResultExceptionKt.exceptionOrNull(outcome) != null ? new FetchFailed(UserRole.UNKNOWN) : outcome;
 			}
 			case 10:
 			{

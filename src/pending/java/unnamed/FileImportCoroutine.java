@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.app.Application;
 import android.net.Uri;
 
@@ -31,7 +36,7 @@ public final class FileImportCoroutine extends SuspendLambda implements SuspendF
      * This builds the label 3 body. The import state is held in receiver rather than being
      * supplied later by create.
      */
-    public FileImportCoroutine(ImportState importState, PollSource dismiss, PollSource onApplied, MutableState messageState, Continuation continuation) {
+    public FileImportCoroutine(AddChannelState importState, PollSource dismiss, PollSource onApplied, MutableState messageState, Continuation continuation) {
         super(2, continuation);
         this.label = 3;
         this.receiver = importState;
@@ -95,7 +100,7 @@ public final class FileImportCoroutine extends SuspendLambda implements SuspendF
                 fileImportCoroutine3.receiver = value;
                 return fileImportCoroutine3;
             default:
-                return new FileImportCoroutine((ImportState) this.receiver, (PollSource) first, (PollSource) second, (MutableState) third, continuation);
+                return new FileImportCoroutine((AddChannelState) this.receiver, (PollSource) first, (PollSource) second, (MutableState) third, continuation);
         }
     }
 
@@ -191,21 +196,21 @@ public final class FileImportCoroutine extends SuspendLambda implements SuspendF
                     MutableState mutableState = (MutableState) third;
                     PollSource pollSource = (PollSource) first;
                     ResultHelper.throwOnFailure(result);
-                    ImportState importState = (ImportState) this.receiver;
+                    AddChannelState importState = (AddChannelState) this.receiver;
                     ImportFinished importFinished = importState instanceof ImportFinished ? (ImportFinished) importState : null;
                     if (importFinished != null) {
                         ImportOutcome importOutcome = importFinished.outcome;
-                        if (!EqualityUtils.areEqual(importOutcome, AppliedOutcome.INSTANCE)) {
-                            if (EqualityUtils.areEqual(importOutcome, SkippedOutcome.INSTANCE)) {
+                        if (!EqualityUtils.areEqual(importOutcome, ImportOutcome.Applied.INSTANCE)) {
+                            if (EqualityUtils.areEqual(importOutcome, ImportOutcome.Skipped.INSTANCE)) {
                                 List list = SettingsScreens.Attributions;
                                 mutableState.setValue("You're monitoring the maximum of 4 streams.");
                                 pollSource.invoke();
                             } else {
-                                if (!(importOutcome instanceof FailedOutcome)) {
+                                if (!(importOutcome instanceof ImportOutcome.Failure)) {
                                     BranchErrors.noMatch();
                                     return null;
                                 }
-                                String message = ((FailedOutcome) importOutcome).message;
+                                String message = ((ImportOutcome.Failure) importOutcome).message;
                                 List list2 = SettingsScreens.Attributions;
                                 mutableState.setValue(message);
                                 pollSource.invoke();

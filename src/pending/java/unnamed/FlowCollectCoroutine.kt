@@ -1,4 +1,7 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+
+import kotlinx.coroutines.CoroutineScope
 
 // Waits for a press; if it outlasts the timeout, launches the press action and waits for the release.
 // The pressed state is reset once the press has been handled.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class FlowTransformer(
     private val state: AnimatedState,
     private val upstream: ChatEngine,

@@ -19,7 +19,7 @@ internal class HistoryDividerCollector constructor(
     when {
       // A batch with no nextToken first emits a placeholder and resets the divider index to 0.
       batch.nextToken == null -> {
-        val placeholder = ChatEventPlaceholder(Markers.INSTANCE)
+        val placeholder = StatusEvent(Connected)
         scopeContext.collector.emit(placeholder)
         dividerIndex.value = 0
       }
@@ -64,11 +64,11 @@ internal class HistoryDividerCollector constructor(
           emoteMap = null,
           emotes = null,
           platformUserId = null,
-          isMembership = false,
+          isMembership = true,
           membershipTier = null
         )
         // The divider goes after the messages, and everything is emitted as one batch.
-        val dividedBatch = ChatEventBatch(CollectionUtils.plus(messages, divider))
+        val dividedBatch = ChatBatchEvent(ArrayList(CollectionUtils.plus(messages, divider)))
         scopeContext.collector.emit(dividedBatch)
         dividerCounter.value = dividerCounter.value + 1
         hasHistoryFlag.value = false

@@ -1,10 +1,18 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * Applies each import event to shared state under keyProvider's key. Every map update reads,
@@ -30,7 +38,7 @@ public final class ImportActionReducer implements Channel {
     @Override
     public final Object process(Object obj, Continuation continuation) {
         // obj must be an ImportEvent, otherwise the cast throws.
-        ImportEvent importEvent = (ImportEvent) obj;
+        ChatEvent importEvent = (ChatEvent) obj;
         boolean z = importEvent instanceof ChatEventWrapper;
         EmptyList emptyList = EmptyList.INSTANCE;
         MessageFlow messageFlow = this.stateFlow;
@@ -107,15 +115,15 @@ public final class ImportActionReducer implements Channel {
                     ChatHistoryLoader2 chatHistoryLoader2 = new ChatHistoryLoader2(chatEngine, commandEvent.a, commandEvent.b, eventQueue, messageFlow, convertible, null);
                     Builders.launch(this.scope, null, chatHistoryLoader2, 3);
                 }
-            } else if (importEvent instanceof StateChangeEvent) {
+            } else if (importEvent instanceof StatusEvent) {
                 // The stream state replaces any earlier state stored for this key in pendingCount.
                 MessageFlow messageFlow2 = chatEngine.pendingCount;
-                StreamState streamState;
+                ParserState streamState;
                 while (true) {
                     value = messageFlow2.getValue();
                     Map map = (Map) value;
                     String key = convertible.key();
-                    StateChangeEvent stateChangeEvent = (StateChangeEvent) importEvent;
+                    StatusEvent stateChangeEvent = (StatusEvent) importEvent;
                     streamState = stateChangeEvent.a;
                     Map singletonMap;
                     map.getClass();
@@ -132,7 +140,7 @@ public final class ImportActionReducer implements Channel {
                 }
                 // Only an active stream also rewrites the message map, through MapUtils.withEntry
                 // for this key.
-                if (streamState instanceof ActiveStreamState) {
+                if (streamState instanceof Connected) {
                     while (true) {
                         value = messageFlow.getValue();
                         Map map2 = (Map) value;
@@ -172,8 +180,8 @@ public final class ImportActionReducer implements Channel {
                     if (obj4 == null) {
                         obj4 = emptyList;
                     }
-                    // Clear events are added with Lists.plus, not ListOps.append.
-                    List plus = Lists.plus((List) obj4, (ClearEvent) ((ClearEventWrapper) importEvent).a);
+                    // The clear event marks the lines it takes down.
+                    List plus = ChatModelKt.applyClearEvent((List) obj4, (ClearEvent) ((ClearEventWrapper) importEvent).a);
                     Map singletonMap;
                     if (map.isEmpty()) {
                         singletonMap = Collections.singletonMap(key, plus);

@@ -75,7 +75,7 @@ suspend fun ProducerScope<Any?>.runTwitchChat(connector: TwitchChatConnector, ch
     var webSocket: WebSocket? = null
     // Declared outside the loop, so seen message ids carry over across reconnects.
     val messageIds = LinkedHashSet<String>()
-    val roomState = AtomicReference(ChatRoomState(emptyList(), false, emptyList(), false, emptySet()))
+    val roomState = AtomicReference(ChatSession())
     val pendingState = AtomicReference<Any?>(null)
     try {
         while (isActive) {
@@ -86,7 +86,7 @@ suspend fun ProducerScope<Any?>.runTwitchChat(connector: TwitchChatConnector, ch
             val welcomed = AtomicBoolean(false)
             val joinedAt = AtomicLong(-1L)
             val closed = CompletableDeferred<Unit>()
-            launch { connector.watchRoom(channel, pendingState, roomState) }
+            launch { fetchBadgesInto(connector, roomState) }
             val client = connector.client
             val request = Request.Builder().url("wss://irc-ws.chat.twitch.tv:443").build()
             val listener = TwitchChatListener(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class ImportRepositoryHolder extends BaseFlowSource {
     public final DataSource repository;
 

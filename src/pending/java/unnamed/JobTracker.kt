@@ -31,11 +31,11 @@ class JobTracker : SizeResolver, MeasureModifier {
         return DensityResult(
             LayoutConstraints.maxWidth(deadline).let { w ->
                 if (w == Int.MAX_VALUE) DimensionDefaults.none
-                else Dimension(w)
+                else Pixels(w)
             },
             LayoutConstraints.maxHeight(deadline).let { h ->
                 if (h == Int.MAX_VALUE) DimensionDefaults.none
-                else Dimension(h)
+                else Pixels(h)
             }
         )
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ProducerScope;
+
+import kotlinx.coroutines.Job;
+
+import kotlin.Unit;
+
 import android.os.SystemClock;
 
 import java.util.List;
@@ -151,7 +157,7 @@ public final class KickChatListener extends StreamHelpers {
                         // Falls back to wall-clock millis when no timestamp can be parsed from
                         // created_at.
                         Long timestamp = parsedTimestamp != null ? parsedTimestamp.longValue() : System.currentTimeMillis();
-                        chatMessage = new ChatMessage(id, sender, null, plainText, null, null, timestamp, MessageSource.KICK, wrapped, null, subscriptionKind, 5412);
+                        chatMessage = new ChatMessage(id, sender, null, plainText, null, null, timestamp, Platform.KICK, wrapped, null, subscriptionKind, 5412);
                     } else {
                         chatMessage = kickChatConnector.parseMessage(data, (List) this.pendingMessages.get());
                     }
@@ -170,7 +176,7 @@ public final class KickChatListener extends StreamHelpers {
                     long now = SystemClock.elapsedRealtime();
                     // Only the first successful subscription time is recorded.
                     this.subscribedAt.compareAndSet(0L, now);
-                    ChatEvents.emit(this.chatScope, "KickChatConnector", new SubscribedEvent(SubscribedState.INSTANCE));
+                    ChatEvents.emit(this.chatScope, "KickChatConnector", new StatusEvent(Connected.INSTANCE));
                     // Launched only after the subscribed event has been emitted, and receives the
                     // session job and the pending list.
                     Builders.launch(this.chatScope, null, new CoroutineBlock(job, this.chatScope, channelConfig, this.pendingMessages, null, (byte) 9), 3);
@@ -233,7 +239,7 @@ public final class KickChatListener extends StreamHelpers {
                 return;
             }
             String eventName = root.optString("event");
-            ModerationEvent moderationEvent;
+            ClearEvent moderationEvent;
             if (eventName.equals("App\\Events\\MessageDeletedEvent")) {
                 JSONObject message = data.optJSONObject("message");
                 String messageId;
@@ -263,7 +269,7 @@ public final class KickChatListener extends StreamHelpers {
                 String bannedUser = ChatMessageUtils.truncateCleaned(50, userName == null ? "" : userName);
                 // Only permanent bans clear the user's chat. Non-permanent bans emit nothing.
                 if (!StringUtil.isBlank(bannedUser) && data.optBoolean("permanent", false)) {
-                    moderationEvent = new ChatClearEvent(bannedUser, BanType.BANNED);
+                    moderationEvent = new ClearChatEvent(bannedUser, BanType.BANNED);
                 } else {
                     moderationEvent = null;
                 }
@@ -273,7 +279,7 @@ public final class KickChatListener extends StreamHelpers {
             if (moderationEvent == null) {
                 return;
             }
-            ChatEvents.emit(this.chatScope, "KickChatConnector", new ModerationEventWrapper(moderationEvent));
+            ChatEvents.emit(this.chatScope, "KickChatConnector", new ClearEventWrapper(moderationEvent));
             return;
         }
         Object parsedData;

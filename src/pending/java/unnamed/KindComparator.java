@@ -232,7 +232,7 @@ public final class KindComparator implements Comparator {
                 }
             }
             case 16:
-                return Integer.valueOf(((IdHolder) first).id).compareTo(Integer.valueOf(((IdHolder) second).id));
+                return Integer.valueOf(((SubscriberBadge) first).months).compareTo(Integer.valueOf(((SubscriberBadge) second).months));
             case 17: {
                 Detector detector = (Detector) first;
                 Detector detector2 = (Detector) second;
@@ -271,7 +271,7 @@ public final class KindComparator implements Comparator {
             case 21:
                 return EqualityUtils.compareStrings(((Voice) first).getName(), ((Voice) second).getName());
             case 22:
-                return Integer.valueOf(((EmoteSpan) first).position).compareTo(Integer.valueOf(((EmoteSpan) second).position));
+                return Integer.valueOf(((EmoteSpan) first).start).compareTo(Integer.valueOf(((EmoteSpan) second).start));
             default:
                 return EqualityUtils.compareStrings(((Label) first).label, ((Label) second).label);
         }

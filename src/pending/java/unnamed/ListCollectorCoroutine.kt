@@ -16,7 +16,7 @@ suspend fun List<Any?>.checkItems(value: Any?): Any? {
  * Emits the value read from [source], then after each signal on the channel emits the new value if it changed.
  */
 private suspend fun ValueFlow.collectFromChannel(source: PollSource): Nothing {
-    val state = ChatEntry(11, false).apply {
+    val state = ReadTracker(11, false).apply {
         manager = EntryManager()
     }
     val channel = ys1.a(1, 6, null)

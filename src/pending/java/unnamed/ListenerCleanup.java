@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ProducerScope;
+
+import kotlin.Unit;
+
 import android.net.ConnectivityManager;
 import android.os.PowerManager;
 import java.util.concurrent.CancellationException;

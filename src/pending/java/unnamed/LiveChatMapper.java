@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.List;
@@ -289,7 +291,7 @@ public abstract class LiveChatMapper {
                }
 
                List tags = CollectionHelpers.listOf(new ChatTag(6, text, false));
-               return new ChatMessage(id, author, null, text, null, time, timestamp, MessageSource.YOUTUBE, tags, null, kind, 5380);
+               return new ChatMessage(id, author, null, text, null, time, timestamp, Platform.YOUTUBE, tags, null, kind, 5380);
             }
          }
       }

@@ -1,3 +1,4 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
 import java.net.URLEncoder
@@ -6,6 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import okhttp3.Request
 import okio.Buffer
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body with two modes chosen by kind: 0 fetches a channel's live page and parses it, 1

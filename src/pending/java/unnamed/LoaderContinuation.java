@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result.Failure;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.view.textclassifier.TextClassificationContext;
 import android.view.textclassifier.TextClassificationManager;
@@ -29,7 +35,7 @@ public final class LoaderContinuation extends SuspendLambda implements SuspendFu
     @Override
     public final Object invoke(Object scope, Object completion) {
         byte mode = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         switch (mode) {
@@ -79,7 +85,7 @@ public final class LoaderContinuation extends SuspendLambda implements SuspendFu
     @Override
     public final Object invokeSuspend(Object result) {
         byte mode = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 // Every branch first rethrows a failure carried in result before doing any work.
@@ -172,7 +178,7 @@ public final class LoaderContinuation extends SuspendLambda implements SuspendFu
                             if (createdOn == null) {
                                 createdOn = JsonHelpers.getStringOrNull(liveStream, "created_at");
                             }
-                            Long createdAt = DateParser.parseMillis(createdOn);
+                            Long createdAt = ChatMessageUtils.parseTimestamp(createdOn);
                             Integer likes = JsonHelpers.getIntOrNull(liveStream, "likes");
                             Integer dislikes = JsonHelpers.getIntOrNull(liveStream, "dislikes");
                             JSONObject followers = json.optJSONObject("followers");

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class LockContinuation extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LockContinuation extends ContinuationImpl {
 
 	public Object result;
 	public final SettingsRepository mutex;
 	public int label;
 
-    public LockContinuation(SettingsRepository mutex, SuspendFrame completion) {
+    public LockContinuation(SettingsRepository mutex, Continuation completion) {
         super(completion);
         this.mutex = mutex;
     }

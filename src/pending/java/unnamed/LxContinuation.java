@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class LxContinuation extends ContinuationImpl {
    public TimeoutBlock callback;
    public Object result;

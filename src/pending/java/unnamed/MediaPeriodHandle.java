@@ -12,13 +12,13 @@ public interface MediaPeriodHandle extends SequenceHandle {
 
     void maybeThrowPrepareError();
 
-    void prepare(PrepareCallback callback, long positionUs);
+    void prepare(MediaPeriodCallback callback, long positionUs);
 
     long readDiscontinuity(long positionUs);
 
     long seekToUs(long positionUs, ClampPolicy clampPolicy);
 
-    long selectTracks(TrackChoice[] tracks, boolean[] streamResetFlags, TrackStream[] streams, boolean[] mayRetainStreamFlags, long positionUs);
+    long selectTracks(TrackSelectionHandle[] tracks, boolean[] streamResetFlags, SampleStreamHandle[] streams, boolean[] mayRetainStreamFlags, long positionUs);
 
     /**
      * Does nothing unless an implementation overrides it.

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.MergeCoroutine(context: Channel,
-    combiner: ContentFunction, blocks: Array<ChatFlow>) {
+    combiner: suspend (Channel, Array<Any?>) -> Unit, blocks: Array<ChatFlow>) {
     val size = blocks.size
     // With no blocks, nothing is launched and combiner is never called.
     if (size == 0) {
@@ -12,11 +12,11 @@ suspend fun CoroutineScope.MergeCoroutine(context: Channel,
     }
     val values = arrayOfNulls<Any?>(size)
     // UNDEFINED marks slots with no value yet, and pending counts them down.
-    ArrayHelper.fill(0, size, FlowUtils.UNDEFINED, values)
-    val channel = ChannelFactory.create(size, 6, null)
+    values.fill(FlowUtils.UNDEFINED, 0, size)
+    @Suppress("UNCHECKED_CAST") val channel = ChannelFactory.create(size, 6, null) as kotlinx.coroutines.channels.Channel<IndexedValue<Any?>>
     val activeCount = AtomicInteger(size)
     for (i in 0 until size) {
-        CoroutineLauncher.launch(this, null, IndexedFlowCollector(blocks, i, activeCount, channel, null), 3)
+        Builders.launch(this, null, IndexedFlowCollector(blocks, i, activeCount, channel, null), 3)
     }
     val emitted = ByteArray(size)
     var pending = size

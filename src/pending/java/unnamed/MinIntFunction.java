@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MinIntFunction extends ToggleSource implements SuspendFunction {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class MinIntFunction extends FunctionReferenceImpl implements SuspendFunction {
    /**
     * A shared two-argument instance. invoke narrows both numbers with intValue, so long or double
     * arguments are truncated before the comparison.

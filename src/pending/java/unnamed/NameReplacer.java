@@ -35,7 +35,7 @@ public final class NameReplacer implements ToggleHandler {
                 for (StreamItem streamItem : (Iterable<StreamItem>) list) {
                     // Every matching id is replaced, not just the first, so duplicate ids all
                     // change.
-                    if (streamItem.id.equals(oldValue)) {
+                    if (streamItem.streamId.equals(oldValue)) {
                         // Mode 0 passes newValue as the second copyWith argument; every other mode
                         // passes it as the first.
                         streamItem = StreamItem.copyWith(streamItem, null, newValue, 27);
@@ -46,7 +46,7 @@ public final class NameReplacer implements ToggleHandler {
             default:
                 result = new ArrayList(CollectionsKt.f0(list));
                 for (StreamItem streamItem2 : (Iterable<StreamItem>) list) {
-                    if (streamItem2.id.equals(oldValue)) {
+                    if (streamItem2.streamId.equals(oldValue)) {
                         streamItem2 = StreamItem.copyWith(streamItem2, newValue, null, 29);
                     }
                     result.add(streamItem2);

@@ -21,7 +21,7 @@ public final class OffsetMediaPeriod implements MediaPeriodHandle, MediaPeriodCa
     }
 
     @Override
-    public final void onContinueLoadingRequested(Loader source) {
+    public final void onContinueLoadingRequested(SequenceHandle source) {
         MediaPeriodHandle mediaPeriod = (MediaPeriodHandle) source;
         SequenceableLoaderListener sequenceableLoaderListener = this.callback;
         sequenceableLoaderListener.getClass();
@@ -117,7 +117,7 @@ public final class OffsetMediaPeriod implements MediaPeriodHandle, MediaPeriodCa
     }
 
     @Override
-    public final TrackGroupArray getTrackGroups() {
+    public final TrackGroupList getTrackGroups() {
         return wrapped.getTrackGroups();
     }
 

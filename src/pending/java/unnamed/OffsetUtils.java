@@ -22,6 +22,6 @@ public abstract class OffsetUtils {
          y = PackedVelocity.y(packed);
       }
 
-      return CommonUtils.offsetOf(x, y);
+      return CommonUtils.packFloatPair(x, y);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -15,7 +17,7 @@ public final class OneShotGate extends TaskHandler {
    }
 
    @Override
-   public final boolean tryStart(Request request) {
+   public final boolean tryStart(Object request) {
       AtomicReference gate = this.gate;
       if (gate.get() != null) {
          return false;
@@ -26,7 +28,7 @@ public final class OneShotGate extends TaskHandler {
    }
 
    @Override
-   public final Continuation[] finish(Request request) {
+   public final Continuation[] finish(Object request) {
       this.gate.set((Object)null);
       return EmptyArrays.EMPTY_CONTINUATIONS;
    }

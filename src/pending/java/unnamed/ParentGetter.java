@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.ViewParent;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ParentGetter extends FunctionReferenceBase implements ToggleHandler {
+public final class ParentGetter extends FunctionReferenceImpl implements ToggleHandler {
     /**
      * Shared reference to ViewParent.getParent. get casts its argument and may return null at the
      * root of the hierarchy.

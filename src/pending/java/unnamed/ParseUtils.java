@@ -10,12 +10,13 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.text.Regex;
 
 public abstract class ParseUtils {
     /**
      * Matches control characters plus invisible format, direction-mark and tag characters.
      */
-    public static final ApiDescriptor CONTROL_CHARS_PATTERN = new ApiDescriptor("[\\p{Cntrl}\\u061C\\u180E\\u200B\\u200C\\u200E\\u200F\\u202A-\\u202E\\u2060-\\u2069\\uFEFF\\x{E0000}-\\x{E007F}]");
+    public static final Regex CONTROL_CHARS_PATTERN = new Regex("[\\p{Cntrl}\\u061C\\u180E\\u200B\\u200C\\u200E\\u200F\\u202A-\\u202E\\u2060-\\u2069\\uFEFF\\x{E0000}-\\x{E007F}]");
     public static final DateTimeFormatter TIME_FORMAT;
 
     static {
@@ -189,15 +190,15 @@ public abstract class ParseUtils {
      */
     public static final void appendTruncated(CountHolder countHolder, ArrayList arrayList, String str, boolean z) {
         String truncate;
-        if (str.length() == 0 || countHolder.remaining <= 0) {
+        if (str.length() == 0 || countHolder.value <= 0) {
             return;
         }
-        if (str.length() > countHolder.remaining) {
-            truncate = StringUtil.truncate(countHolder.remaining, str);
+        if (str.length() > countHolder.value) {
+            truncate = StringUtil.truncate(countHolder.value, str);
         } else {
             truncate = str;
         }
         arrayList.add(new ChatTag(4, truncate, z));
-        countHolder.remaining -= truncate.length();
+        countHolder.value -= truncate.length();
     }
 }

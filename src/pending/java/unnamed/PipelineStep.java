@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A deferred render call with two modes fixed by the constructor used. Mode 0 forwards to
  * ChatWidgetFactory.render; mode 1 forwards to the ChatController's render.
@@ -60,7 +62,7 @@ public final class PipelineStep implements SuspendFunction2 {
                 ChatTheme chatTheme = (ChatTheme) spacing;
                 ToggleHandler secondHandler = (ToggleHandler) callback;
                 ChatStyle chatStyle = (ChatStyle) edgePadding;
-                Composer composer = (Composer) obj;
+                qd1 composer = (qd1) obj;
                 // Mode 0 always passes 1 to updateChangedFlags; flags goes to render as a plain
                 // argument instead.
                 int changed = Bits.updateChangedFlags(1);
@@ -75,7 +77,7 @@ public final class PipelineStep implements SuspendFunction2 {
                 SuspendFunction2 dialogContent = (SuspendFunction2) dialogs;
                 ChatSpacing chatSpacing = (ChatSpacing) spacing;
                 Padding padding = (Padding) edgePadding;
-                Composer composer = (Composer) obj;
+                qd1 composer = (qd1) obj;
                 // Mode 1 sets bit 0 on top of the stored flags: flags 4 becomes 5 before
                 // updateChangedFlags.
                 int changed = Bits.updateChangedFlags(this.flags | 1);

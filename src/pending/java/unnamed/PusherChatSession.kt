@@ -86,7 +86,7 @@ class PusherChatSession(
                 when (state) {
                     0 -> {
                         if (!of0.P(chatScope)) break@loop
-                        al3.L(chatScope, "KickChatConnector", ClientMessage(ClientMessageKind.CONNECTING))
+                        ChatEvents.emit(chatScope, "KickChatConnector", StatusEvent(ConnectingStatus))
                         val userResponse = AtomicReference<Any?>(l01.k)
                         val disposable = AtomicReference<Any?>(null)
                         session = chatScope
@@ -114,7 +114,7 @@ class PusherChatSession(
                         // A failed connect ends the session with no retry. A result that is
                         // neither a failure nor a success falls through to the backoff wait.
                         if (response is ConnectFailure) {
-                            al3.L(chatScope, "KickChatConnector", ClientMessage(ConnectFailedKind.FAILED))
+                            ChatEvents.emit(chatScope, "KickChatConnector", StatusEvent(FailedOutcome))
                             break@loop
                         }
                         if (response is ConnectSuccess) {
@@ -179,7 +179,7 @@ class PusherChatSession(
                 val next = Backoff.next(backoff)
                 val step = next.k as BackoffStep
                 backoff = next.l as SettingFlagOrDefaultStep4
-                al3.L(chatScope, "KickChatConnector", ClientMessage(ReconnectingKind(step.attempt)))
+                ChatEvents.emit(chatScope, "KickChatConnector", StatusEvent(RetryingStatus(step.attempt)))
                 val delayMillis = step.delayMillis
                 session = chatScope
                 scope = chatScope

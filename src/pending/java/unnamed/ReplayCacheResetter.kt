@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 
 class ReplayCacheResetter(
     private val owner: ReplayCacheConfig,
 ) {
     suspend fun invoke(
-        collector: SuspendBlock,
+        collector: FlowCollector<Any?>,
         index: Int,
     ) {
         val resetDelay = owner.resetDelay

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class RequestEntry {
     public final CompletionCallback continuation;
-    public final Request request;
+    public final BoundsRequest request;
 
-    public RequestEntry(Request request, CompletionCallback continuation) {
+    public RequestEntry(BoundsRequest request, CompletionCallback continuation) {
         this.request = request;
         this.continuation = continuation;
     }

@@ -1,10 +1,13 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 // Two gesture lambdas share this class; kind 0 and kind 1 select which one runs.
-class ResumableLambda : ContinuationImpl2, SuspendFunction2 {
+class ResumableLambda : ContinuationImpl2, SuspendFunction2<Any?, Any?, Any?> {
     /**
      * Step-machine state: 0 means not started, 1 means waiting for the first down, 2 means past
      * it. Any other value means resumed before being invoked.

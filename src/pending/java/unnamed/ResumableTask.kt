@@ -1,4 +1,7 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+
+import kotlinx.coroutines.CoroutineScope
 
 class ResumableTask(
     val dispatcher: FlowSource,

@@ -20,9 +20,9 @@ class RetryCoroutine(
             when (result) {
                 is FetchSuccess -> return result.value
                 // FetchFailed ends at once, with no retry.
-                FetchFailed -> return null
+                NotFound -> return null
                 // Waits before the second attempt only
-                FetchRetry -> if (i < 1) delay(1000L)
+                FetchResult -> if (i < 1) delay(1000L)
                 else -> throw NoWhenBranchMatchedException()
             }
             i = i + 1

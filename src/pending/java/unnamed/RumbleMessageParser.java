@@ -10,6 +10,11 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.Regex;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
+import java.util.Iterator;
+import kotlin.text.MatchResult;
 
 /**
  * Static helpers that turn chat JSON items into ChatMessage values. Every parser returns null when
@@ -20,10 +25,10 @@ public abstract class RumbleMessageParser {
      * Group 1 keeps the "r+" prefix, which parseChat strips. For example, ":r+wave_1:" yields
      * "r+wave_1", which becomes "wave_1".
      */
-    public static final TextPattern EMOTE_PATTERN = new TextPattern(":(r\\+[A-Za-z0-9_-]+):");
+    public static final Regex EMOTE_PATTERN = new Regex(":(r\\+[A-Za-z0-9_-]+):");
     public static final DateTimeFormatter TIME_FORMATTER = DateTimeFormatter.ofPattern("HH:mm");
     // control, invisible formatting and tag characters
-    public static final TextPattern CONTROL_CHAR_PATTERN = new TextPattern("[\\p{Cntrl}\\u061C\\u180E\\u200B\\u200C\\u200E\\u200F\\u202A-\\u202E\\u2060-\\u2069\\uFEFF\\x{E0000}-\\x{E007F}]");
+    public static final Regex CONTROL_CHAR_PATTERN = new Regex("[\\p{Cntrl}\\u061C\\u180E\\u200B\\u200C\\u200E\\u200F\\u202A-\\u202E\\u2060-\\u2069\\uFEFF\\x{E0000}-\\x{E007F}]");
 
     // "livestreams" may be an array or a single object; falls back to "latest_livestream".
     // Returns the first entry flagged as live, or null.
@@ -31,12 +36,12 @@ public abstract class RumbleMessageParser {
         List streams;
         if (json.optJSONArray("livestreams") != null) {
             JSONArray array = json.getJSONArray("livestreams");
-            IntSpan indices = RangeUtils.until(0, array.length());
+            IntRange indices = RangeUtils.until(0, array.length());
             ArrayList objects = new ArrayList<>();
             streams = objects;
-            IntSpanIterator cursor = (IntSpanIterator) indices.iterator();
+            IntIterator cursor = (IntIterator) indices.iterator();
             // Entries that are not JSON objects are skipped.
-            while (cursor.hasMore) {
+            while (cursor.hasNext()) {
                 JSONObject entry = array.optJSONObject(cursor.nextInt());
                 if (entry != null) {
                     objects.add(entry);
@@ -78,7 +83,7 @@ public abstract class RumbleMessageParser {
         String str2 = cleanText == null ? "" : cleanText;
         String str3 = StringUtil.isBlank(str2) ? "?" : str2;
         String optNonBlankString2 = optNonBlankString(json, "created_on");
-        Long parseMillis = DateParser.parseMillis(optNonBlankString2);
+        Long parseMillis = ChatMessageUtils.parseTimestamp(optNonBlankString2);
         // The current time is used only for ordering. The shown time stays null unless
         // "created_on" parses.
         long observeValue = parseMillis != null ? parseMillis.longValue() : System.currentTimeMillis();
@@ -96,20 +101,20 @@ public abstract class RumbleMessageParser {
         int i = 0;
         // This splits the text into plain and emote tags. i is the index just past the previous
         // match.
-        MatchIterator matches = new MatchIterator(TextPattern.findAll(EMOTE_PATTERN, str));
+        Iterator matches = EMOTE_PATTERN.findAll(str, 0).iterator();
         while (matches.hasNext()) {
-            PatternMatch match = (PatternMatch) matches.next();
-            String substring = str.substring(i, match.range().first);
+            MatchResult match = (MatchResult) matches.next();
+            String substring = str.substring(i, match.getRange().getFirst());
             if (substring.length() > 0) {
                 arrayList.add(new ChatTag(4, substring, false));
             }
-            String truncate = StringUtil.truncate(24, StringUtil.stripPrefix((String) ((MatchGroups) match.groups()).get(1), "r+"));
+            String truncate = StringUtil.truncate(24, StringUtil.stripPrefix((String) match.getGroupValues().get(1), "r+"));
             if (truncate.length() > 0) {
                 arrayList.add(new ChatTag(4, truncate, true));
             }
             // The range end is inclusive, hence the +1. In "hi :r+x:" the match spans 3..7, so i
             // becomes 8 and no tail remains.
-            i = match.range().last + 1;
+            i = match.getRange().getLast() + 1;
         }
         String substring2 = str.substring(i);
         if (substring2.length() > 0) {
@@ -121,7 +126,7 @@ public abstract class RumbleMessageParser {
         if (parseMillis != null) {
             point = TIME_FORMATTER.format(Instant.ofEpochMilli(parseMillis.longValue()).atZone(zone));
         }
-        return new ChatMessage(optNonBlankString3, str3, null, plainText, null, point, Long.valueOf(observeValue), MessageSource.RUMBLE, trimWhitespace, null, null, 7428);
+        return new ChatMessage(optNonBlankString3, str3, null, plainText, null, point, Long.valueOf(observeValue), Platform.RUMBLE, trimWhitespace, null, null, 7428);
     }
 
     /**
@@ -140,7 +145,7 @@ public abstract class RumbleMessageParser {
             String optNonBlankString2 = optNonBlankString(json, "text");
             String cleanText2 = optNonBlankString2 != null ? cleanText(500, optNonBlankString2) : null;
             String optNonBlankString3 = optNonBlankString(json, "created_on");
-            Long parseMillis = DateParser.parseMillis(optNonBlankString3);
+            Long parseMillis = ChatMessageUtils.parseTimestamp(optNonBlankString3);
             // Negative amounts clamp to 0. Dollars are capped at 21474836 so that ×100
             // (2147483600) still fits an int.
             int amountCents = (int) (hasCents ? RangeUtils.coerceIn(json.optLong("amount_cents", 0L), 0L, 2147483647L) : RangeUtils.coerceIn(json.optLong("amount_dollars", 0L), 0L, 21474836L) * 100L);
@@ -170,7 +175,7 @@ public abstract class RumbleMessageParser {
             String format = parseMillis != null ? TIME_FORMATTER.format(Instant.ofEpochMilli(parseMillis.longValue()).atZone(zone)) : null;
             List arrayList = ListUtils.listOf(new ChatTag(6, truncate, false));
             // Unlike parseChat, the timestamp here stays null when "created_on" is missing.
-            return new ChatMessage(sb, str2, null, truncate, null, format, parseMillis, MessageSource.RUMBLE, arrayList, null, ChatMessageKind.RANT, 5380);
+            return new ChatMessage(sb, str2, null, truncate, null, format, parseMillis, Platform.RUMBLE, arrayList, null, ChatMessageKind.RANT, 5380);
         }
         return null;
     }
@@ -203,7 +208,7 @@ public abstract class RumbleMessageParser {
                 String sb = "rumble-gift:" + str + '|' + coerceInLong + '|' + cleanText2 + '|' + videoId;
                 String format = TIME_FORMATTER.format(Instant.ofEpochMilli(createdAtMillis).atZone(zone));
                 List arrayList = ListUtils.listOf(new ChatTag(6, str2, false));
-                return new ChatMessage(sb, str, null, str2, null, format, Long.valueOf(createdAtMillis), MessageSource.RUMBLE, arrayList, null, ChatMessageKind.GIFT, 5380);
+                return new ChatMessage(sb, str, null, str2, null, format, Long.valueOf(createdAtMillis), Platform.RUMBLE, arrayList, null, ChatMessageKind.GIFT, 5380);
             }
         }
         return null;

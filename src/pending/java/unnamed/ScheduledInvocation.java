@@ -33,7 +33,7 @@ public final class ScheduledInvocation implements SuspendFunction {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      UiComposer uiComposer = (UiComposer)composer;
+      qd1 uiComposer = (qd1)composer;
       // Bit 0 is always set before the value goes to Bits.updateFlags.
       int flags = Bits.updateFlags(this.timeoutMs | 1);
       Builders.render(this.name, this.spec, this.options, this.mode, this.enabled, this.count, this.level, uiComposer, flags, this.retries);

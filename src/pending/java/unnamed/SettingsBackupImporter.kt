@@ -45,7 +45,7 @@ data class SettingsBackupContent(
      * (falling back to `audio_web_sources_json`), already filtered down
      * to only audio-only entries. Empty when neither key is present.
      */
-    val audioSources: List<SourceConfig>,
+    val audioSources: List<MediaTrack>,
 )
 
 /**
@@ -90,7 +90,7 @@ object SettingsBackupImporter {
             ?: settings.optStringOrNull("audio_web_sources_json")
         // Only AUDIO_ONLY entries are kept. Sources of any other media type in the backup are
         // dropped.
-        val audioSources = rawWebSources?.let { MainActivity.parseSourceList(it) }?.filter { it.mediaType == MediaType.AUDIO_ONLY } ?: emptyList()
+        val audioSources = rawWebSources?.let { CommonUtils.parseSourceList(it) as List<MediaTrack> }?.filter { it.type == MediaType.AUDIO_ONLY } ?: emptyList()
 
         // Read before the constructor call because youtubeVideoUrl depends on it.
         val youtubeChannel = settings.optTrimmedString("youtube_channel_handle")

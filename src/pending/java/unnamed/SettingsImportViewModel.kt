@@ -126,25 +126,25 @@ class SettingsImportViewModel(application: Application) : AndroidViewModel(appli
             runCatching { importKick(plan.kickSlug) }.onSuccess { result ->
                 messages += "Kick: " + if (result == ImportOutcome.Applied) "applied." else describeOutcome(result)
                 // AtMaxStreams gets its own report line but is not counted as a failure.
-                if (result is ImportOutcome.Failed) channelsFailed = true
+                if (result is ImportOutcome.Failure) channelsFailed = true
             }.onFailure { if (it is CancellationException) throw it; channelsFailed = true }
         }
         if (plan.twitchChannel != null) {
             runCatching { importTwitch(plan.twitchChannel) }.onSuccess { result ->
                 messages += "Twitch: " + if (result == ImportOutcome.Applied) "applied." else describeOutcome(result)
-                if (result is ImportOutcome.Failed) channelsFailed = true
+                if (result is ImportOutcome.Failure) channelsFailed = true
             }.onFailure { if (it is CancellationException) throw it; channelsFailed = true }
         }
         if (plan.rumbleApiUrl != null) {
             runCatching { importRumble(plan.rumbleApiUrl) }.onSuccess { result ->
                 messages += "Rumble: " + if (result == ImportOutcome.Applied) "applied." else describeOutcome(result)
-                if (result is ImportOutcome.Failed) channelsFailed = true
+                if (result is ImportOutcome.Failure) channelsFailed = true
             }.onFailure { if (it is CancellationException) throw it; channelsFailed = true }
         }
         if (plan.youtubeChannelHandle != null) {
             runCatching { importYouTubeHandle(plan.youtubeChannelHandle) }.onSuccess { result ->
                 messages += "YouTube: " + if (result == ImportOutcome.Applied) "applied." else describeOutcome(result)
-                if (result is ImportOutcome.Failed) channelsFailed = true
+                if (result is ImportOutcome.Failure) channelsFailed = true
             }.onFailure { if (it is CancellationException) throw it; channelsFailed = true }
         }
 
@@ -196,9 +196,9 @@ class SettingsImportViewModel(application: Application) : AndroidViewModel(appli
  * calls this only for the other outcomes.
  */
 fun describeOutcome(outcome: ImportOutcome): String = when (outcome) {
-    ImportOutcome.AtMaxStreams -> "skipped — you're already monitoring the maximum number of streams."
+    ImportOutcome.Skipped -> "skipped — you're already monitoring the maximum number of streams."
 
-    is ImportOutcome.Failed -> outcome.reason
+    is ImportOutcome.Failure -> outcome.message
 
     ImportOutcome.Applied -> "added."
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.app.Application
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Holds one read-side store per setting and one setter per writable setting, all over the same
@@ -16,9 +19,9 @@ class SettingsRepository(val application: Application) {
      * SuspendingWrapper also receives this repository, unlike the other stores. Its selector is 1
      * here and 0 on whatsNewLastSeenVersionStore.
      */
-    val useFahrenheitTempStore: SuspendingWrapper = SuspendingWrapper(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 12), 27), this, 1)
-    val chatTextSizeStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 14), 27), 12)
-    val chatTimestampsStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 28), 27), 13)
+    val useFahrenheitTempStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 12), 27), 13)
+    val chatTextSizeStore: Flow<ChatTextSize> = CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 14), 27).map { p -> (p as Preferences)[SettingVaults.chatTextSizeKey]?.let { runCatching { ChatTextSize.valueOf(it) }.getOrNull() } ?: ChatTextSize.MEDIUM }
+    val chatTimestampsStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 28), 27), 12)
     val chatEmoteImagesStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 5), 27), 13)
     val chatHideEmotesStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 10), 27), 14)
     val chatHideBotsStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 6), 27), 14)
@@ -34,22 +37,56 @@ class SettingsRepository(val application: Application) {
     val chatTtsSkipCommandsStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 22), 27), 4)
     val chatHideEmojisStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 9), 27), 5)
     val chatTtsSkipEmojisStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 23), 27), 6)
-    val chatTtsVoiceNameStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 3), 27), 6)
-    val chatTtsRandomVoiceStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 25), 27), 7)
-    val chatTtsBannedWordsStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 20), 27), 7)
-    val chatTtsMatchActionStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 17), 27), 8)
-    val whatsNewLastSeenVersionStore: SuspendingWrapper = SuspendingWrapper(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 19), 27), this, 0)
+    val chatTtsVoiceNameStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 3), 27), 7)
+    val chatTtsRandomVoiceStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 25), 27), 6)
+    val chatTtsBannedWordsStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 20), 27), 8)
+    val chatTtsMatchActionStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 17), 27), 9)
+    val whatsNewLastSeenVersionStore: Flow<String> = CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 19), 27).map { p -> (p as Preferences)[SettingVaults.whatsNewLastSeenVersionKey] ?: "" }
     val whatsNewOptOutStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 16), 27), 8)
-    val rumbleApiUrlStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 2), 27), 9)
+    val rumbleApiUrlStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 2), 27), 11)
     /**
      * These three stores build their inner argument from SessionCleanup with selectors 0–2 instead
      * of SuspendBlockCoroutine. Moving a store between the two types changes which case its number
      * selects.
      */
-    val youtubeApiKeyStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SessionCleanup(3, null, 0), 27), 9)
+    val youtubeApiKeyStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SessionCleanup(3, null, 0), 27), 11)
     val autoUpdateCheckStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SessionCleanup(3, null, 1), 27), 10)
-    val backgroundChatStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 26), 27), 11)
-    val chatTtsAsteriskStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SessionCleanup(3, null, 2), 27), 11)
+    val backgroundChatStore: SuspendDispatch2 = SuspendDispatch2(CatchingFlow(appGraph(application).delegate.dataFlow(), SuspendBlockCoroutine(3, null, 26), 27), 9)
+    val chatTtsAsteriskStore: SuspendDispatch = SuspendDispatch(CatchingFlow(appGraph(application).delegate.dataFlow(), SessionCleanup(3, null, 2), 27), 7)
+
+    // The names the chat engine and the stream monitor read these stores by.
+    val channelName get() = rumbleApiUrlStore
+    val fontSize get() = chatTextSizeStore
+    val showTimestamps get() = chatTimestampsStore
+    val showBadges get() = chatShowBadgesStore
+    val muted get() = chatHideEmotesStore
+    val compactMode get() = chatHideBotsStore
+    val hideDeleted get() = chatHideDeletedStore
+    val autoScroll get() = chatEmoteImagesStore
+    val showEmotes get() = chatThirdPartyEmotesStore
+    val filterSpam get() = chatTtsEnabledStore
+    val logEnabled get() = chatHideCommandsStore
+    val notifyMentions get() = chatTtsSkipBotsStore
+    val highlightWords get() = chatHideEmojisStore
+    val soundEnabled get() = chatTtsSkipEmotesStore
+    val showSystemMessages get() = chatTtsSkipCommandsStore
+    val whisperEnabled get() = chatTtsAnnounceSenderStore
+    val animateEmotes get() = chatCascadeAnimationStore
+    val maxBufferSize get() = chatTtsSkipEmojisStore
+    val userName get() = chatTtsVoiceNameStore
+    val ignoreBots get() = chatTtsRandomVoiceStore
+    val alertSound get() = chatTtsBannedWordsStore
+    val alertType get() = chatTtsMatchActionStore
+    val followerOnly get() = chatTtsAsteriskStore
+    val dismissedHints get() = backgroundChatStore
+    @Suppress("UNCHECKED_CAST")
+    val pollingEnabled get() = videosEnabledStore as Flow<Boolean>
+    @Suppress("UNCHECKED_CAST")
+    val youtubeApiKey get() = youtubeApiKeyStore as Flow<String?>
+    @Suppress("UNCHECKED_CAST")
+    val rumbleUrl get() = rumbleApiUrlStore as Flow<String>
+
+    suspend fun setRumbleUrl(url: String) = setRumbleApiUrl(url)
 
     suspend fun setRumbleApiUrl(url: String) {
         val trimmed = url.trim()
@@ -189,7 +226,7 @@ class SettingsRepository(val application: Application) {
     }
 
     suspend fun saveChatSettings(
-        chatTextSize: ChatTextSize,
+        textSize: ChatTextSize?,
         chatTimestamps: Boolean?,
         chatEmoteImages: Boolean?,
         chatHideEmotes: Boolean?,
@@ -205,20 +242,19 @@ class SettingsRepository(val application: Application) {
         chatCascadeAnimation: Boolean?,
         chatTtsSkipCommands: Boolean?,
         chatHideEmojis: Boolean?,
-        chatTtsVoiceName: String,
+        chatTtsVoiceName: String?,
         chatTtsRandomVoice: Boolean?,
-        chatTtsBannedWords: String,
+        youtubeApiKey: String?,
         chatTtsSkipEmojis: Boolean?,
-        chatTtsBannedWordSet: Set<String>,
-        chatTtsMatchAction: MatchAction,
+        chatTtsBannedWords: Set<String>?,
+        chatTtsMatchAction: MatchAction?,
         chatTtsAsteriskAsMatch: Boolean?,
-        backgroundChatEnabled: Boolean?,
-        autoUpdateCheckOnLaunch: Boolean?
+        showBatteryStats: Boolean?,
+        useFahrenheitTemp: Boolean?
     ) {
         // All chat settings go through a single editPreferences call, so they are applied in one
-        // edit instead of twenty-five separate writes. Both the banned-words text and the
-        // banned-word set are passed along unchanged.
-        editPreferences(appGraph(application), PermissionUpdateRequest(chatTextSize, chatTimestamps, chatEmoteImages, chatHideEmotes, chatHideBots, chatShowBadges, chatThirdPartyEmotes, chatTtsEnabled, chatTtsSkipBots, chatTtsSkipEmotes, chatTtsAnnounceSender, chatHideCommands, chatHideDeleted, chatCascadeAnimation, chatTtsSkipCommands, chatHideEmojis, chatTtsVoiceName, chatTtsRandomVoice, chatTtsBannedWords, chatTtsSkipEmojis, chatTtsBannedWordSet, chatTtsMatchAction, chatTtsAsteriskAsMatch, backgroundChatEnabled, autoUpdateCheckOnLaunch, null))
+        // edit instead of twenty-five separate writes. A null value leaves its setting as it is.
+        editPreferences(appGraph(application), ChannelUpdateRequest(textSize, chatTimestamps, chatEmoteImages, chatHideEmotes, chatHideBots, chatShowBadges, chatThirdPartyEmotes, chatTtsEnabled, chatTtsSkipBots, chatTtsSkipEmotes, chatTtsAnnounceSender, chatHideCommands, chatHideDeleted, chatCascadeAnimation, chatTtsSkipCommands, chatHideEmojis, chatTtsVoiceName, chatTtsRandomVoice, youtubeApiKey, chatTtsSkipEmojis, chatTtsBannedWords, chatTtsMatchAction, chatTtsAsteriskAsMatch, showBatteryStats, useFahrenheitTemp, null))
     }
 
     suspend fun setChatTextSizeOption(chatTextSize: ChatTextSize) {
@@ -232,37 +268,92 @@ class SettingsRepository(val application: Application) {
          * These strings are the names the values are stored under. Changing one means values saved
          * under the old name are no longer read through that key.
          */
+        @JvmField
         val videosEnabledKey = PreferenceKey("videos_enabled")
+        @JvmField
         val alertsMutedKey = PreferenceKey("alerts_muted")
+        @JvmField
         val showBatteryStatsKey = PreferenceKey("show_battery_stats")
+        @JvmField
         val useFahrenheitTempKey = PreferenceKey("use_fahrenheit_temp")
+        @JvmField
         val chatTextSizeKey = PreferenceKey("chat_text_size")
+        @JvmField
         val chatTimestampsKey = PreferenceKey("chat_timestamps")
+        @JvmField
         val chatEmoteImagesKey = PreferenceKey("chat_emote_images")
+        @JvmField
         val chatHideEmotesKey = PreferenceKey("chat_hide_emotes")
+        @JvmField
         val chatHideBotsKey = PreferenceKey("chat_hide_bots")
+        @JvmField
         val chatShowBadgesKey = PreferenceKey("chat_show_badges")
+        @JvmField
         val chatThirdPartyEmotesKey = PreferenceKey("chat_third_party_emotes")
+        @JvmField
         val chatTtsEnabledKey = PreferenceKey("chat_tts_enabled")
+        @JvmField
         val chatTtsSkipBotsKey = PreferenceKey("chat_tts_skip_bots")
+        @JvmField
         val chatTtsSkipEmotesKey = PreferenceKey("chat_tts_skip_emotes")
+        @JvmField
         val chatTtsAnnounceSenderKey = PreferenceKey("chat_tts_announce_sender")
+        @JvmField
         val chatHideCommandsKey = PreferenceKey("chat_hide_commands")
+        @JvmField
         val chatHideDeletedKey = PreferenceKey("chat_hide_deleted")
+        @JvmField
         val chatCascadeAnimationKey = PreferenceKey("chat_cascade_animation")
+        @JvmField
         val chatTtsSkipCommandsKey = PreferenceKey("chat_tts_skip_commands")
+        @JvmField
         val chatHideEmojisKey = PreferenceKey("chat_hide_emojis")
+        @JvmField
         val chatTtsSkipEmojisKey = PreferenceKey("chat_tts_skip_emojis")
+        @JvmField
         val chatTtsVoiceNameKey = PreferenceKey("chat_tts_voice_name")
+        @JvmField
         val chatTtsRandomVoiceKey = PreferenceKey("chat_tts_random_voice")
+        @JvmField
         val chatTtsBannedWordsKey = PreferenceKey("chat_tts_banned_words")
+        @JvmField
         val chatTtsMatchActionKey = PreferenceKey("chat_tts_match_action")
+        @JvmField
         val chatTtsAsteriskAsMatchKey = PreferenceKey("chat_tts_asterisk_as_match")
+        @JvmField
         val whatsNewLastSeenVersionKey = PreferenceKey("whats_new_last_seen_version")
+        @JvmField
         val whatsNewOptOutKey = PreferenceKey("whats_new_opt_out")
+        @JvmField
         val rumbleApiUrlKey = PreferenceKey("rumble_api_url")
+        @JvmField
         val youtubeApiKeyKey = PreferenceKey("youtube_api_key")
+        @JvmField
         val autoUpdateCheckOnLaunchKey = PreferenceKey("auto_update_check_on_launch")
+        @JvmField
         val backgroundChatEnabledKey = PreferenceKey("background_chat_enabled")
+
+        // The names ChannelUpdateRequest (the backup import's settings edit) gives the same keys, in its field order.
+        @JvmField val chatEnabledKey = chatTimestampsKey
+        @JvmField val followersOnlyKey = chatEmoteImagesKey
+        @JvmField val subscribersOnlyKey = chatHideEmotesKey
+        @JvmField val emotesOnlyKey = chatHideBotsKey
+        @JvmField val slowModeKey = chatShowBadgesKey
+        @JvmField val uniqueChatKey = chatThirdPartyEmotesKey
+        @JvmField val adsEnabledKey = chatTtsEnabledKey
+        @JvmField val clipsEnabledKey = chatTtsSkipBotsKey
+        @JvmField val predictionsKey = chatTtsSkipEmotesKey
+        @JvmField val pollsKey = chatTtsAnnounceSenderKey
+        @JvmField val raidsKey = chatHideCommandsKey
+        @JvmField val hypeTrainKey = chatHideDeletedKey
+        @JvmField val shoutoutsKey = chatCascadeAnimationKey
+        @JvmField val vipKey = chatTtsSkipCommandsKey
+        @JvmField val moderationKey = chatHideEmojisKey
+        @JvmField val languageKey = chatTtsVoiceNameKey
+        @JvmField val chatDelayKey = chatTtsRandomVoiceKey
+        @JvmField val pinnedKey = chatTtsSkipEmojisKey
+        @JvmField val tagsKey = chatTtsBannedWordsKey
+        @JvmField val categoryKey = chatTtsMatchActionKey
+        @JvmField val lockedIdsKey = chatTtsAsteriskAsMatchKey
     }
 }

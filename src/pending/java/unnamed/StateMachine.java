@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class StateMachine extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachine extends ContinuationImpl {
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flags the call as a resumption of this frame
         this.label |= Integer.MIN_VALUE;
@@ -11,7 +14,7 @@ public final class StateMachine extends ContinuationFrame {
         return LoaderAnimation.animate(null, null, null, null, null, null, null, this);
     }
 
-    public StateMachine(ContinuationTarget completion) {
+    public StateMachine(Continuation completion) {
         super(completion);
     }
 

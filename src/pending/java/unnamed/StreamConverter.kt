@@ -6,12 +6,20 @@ import java.security.MessageDigest
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Chat engine: settings-backed state flows, the HTTP clients, third-party emote lookups and
  * periodic persistence of the chat buffer.
  */
-class StreamConverter(
+class ChatEngine(
     application: BroApplication,
     state: StartupImmediate,
 ) {
@@ -76,6 +84,26 @@ class StreamConverter(
 
     /** Combination of [visibleMessages] and [snapshot]. */
     val messageStream: AudioSourceApplier
+
+    /** Chat lines per chat key ("PLATFORM:channel"): the buffer that is shown, read aloud and saved. */
+    @JvmField
+    val messagesByChannel: MutableStateValue = Sentinel.of(emptyMap<String, List<ChatMessage>>())
+
+    /** Third-party emotes per tab key. */
+    @JvmField
+    val emotesByChannel: MutableStateValue = Sentinel.of(emptyMap<String, Map<String, Any?>>())
+
+    /** The chat tabs: one per chat key, in the order of the monitored streams. */
+    @JvmField
+    val tabs: MutableStateValue = Sentinel.of(emptyList<ChatTab>())
+
+    /** Bumped once per chat history clear asked for; the clear job answers in [clearedGeneration]. */
+    val messageFlow = MutableStateFlow(0L)
+    private val clearedGeneration = MutableStateFlow(0L)
+
+    /** Completes once the engine has started. */
+    @JvmField
+    val ready = CompletableDeferred<Unit>()
 
     init {
         val engineScope = CoroutineUtils.newScope(
@@ -238,7 +266,53 @@ class StreamConverter(
         CoroutineUtils.launch(engineScope, null, StartupTask(this, null, 3.toByte()), 3)
 
         CoroutineUtils.launch(engineScope, null, StartupTask(this, null, 4.toByte()), 3)
+
+        // A history clear empties the buffer in memory and in the app-data file.
+        engineScope.launch {
+            messageFlow.collect { generation ->
+                if (generation > 0) {
+                    messagesByChannel.value = emptyMap<String, List<ChatMessage>>()
+                    application.appDataStore.edit(CoroutineTask(scope, null, 7) as suspend (MutablePreferences) -> Unit)
+                    clearedGeneration.value = generation
+                }
+            }
+        }
+        ready.complete(Unit)
     }
+
+    // The names the chat screen, the chat sources and the buffer jobs use.
+    @JvmField
+    val statusByChannel: MutableStateValue = pendingCount
+    @JvmField
+    val pendingCounts: MutableStateValue = pendingCount
+    @JvmField
+    val unreadCounts: MutableStateValue = unreadCount
+    @Suppress("UNCHECKED_CAST")
+    val persistFlow get() = pendingCount as MutableStateFlow<Map<String, ParserState>>
+    @JvmField
+    val chatSettings: StateValue = fontSizeSetting
+    @JvmField
+    val plainText: StateValue = mutedSetting
+    @JvmField
+    val showBots: StateValue = compactMode
+    @JvmField
+    val showCommands: StateValue = logEnabled
+    @JvmField
+    val highlightMentions: StateValue = highlightWords
+    @JvmField
+    val showDeleted: StateValue = hideDeleted
+    @JvmField
+    val animateMessages: StateValue = animateEmotes
+    val localIdCounter get() = sequence
+    val historySource get() = bufferStore
+    val store get() = scope
+
+    /** Waits until the history clear [generation] asked for is done. */
+    suspend fun awaitHistoryCleared(generation: Long): Boolean = clearedGeneration.first { it >= generation } >= generation
+
+    /** Fetches a Rumble chat poll: FetchSucceeded(body) or FetchFailed(reason). */
+    suspend fun fetchRumbleChat(url: String): Any? =
+        coroutineScope { (FetchTask(url, this@ChatEngine, null, 2.toByte()) as suspend CoroutineScope.() -> Any?)(this) }
 
     /**
      * Resolve the room's platform channel id and fetch its third-party emotes. Platforms other
@@ -347,6 +421,10 @@ class StreamConverter(
             return null
         }
 
+        /** The key a Rumble chat session is kept under: the hash of its API URL. */
+        @JvmStatic
+        fun channelKey(url: String): String? = sha256Hex(url)
+
         /** Lowercase hex SHA-256 of [s], or null when [s] is blank. */
         @JvmStatic
         fun sha256Hex(s: String): String? {
@@ -363,3 +441,11 @@ class StreamConverter(
         }
     }
 }
+
+typealias StreamConverter = ChatEngine
+typealias StartupImmediate = DependencyGraph
+
+/** Parses a Rumble chat poll body (the Rumble parser of StreamInfoParser). */
+@Suppress("UNCHECKED_CAST")
+suspend fun parseRumbleChat(body: String): ChatResult =
+    coroutineScope { (StreamInfoParser(body, null, 0) as suspend CoroutineScope.() -> Any?)(this) } as ChatResult

@@ -1,11 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result.Failure;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collection;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.text.Regex;
+import kotlin.collections.EmptyList;
 
 /**
  * One class serves two parsers chosen by mode. Mode 0 turns a chat payload into a ChatResult, and
@@ -55,7 +63,7 @@ public final class StreamInfoParser extends SuspendLambda implements SuspendFunc
       switch(this.mode) {
          case 0: {
             ResultKt.throwOnFailure(result);
-            ApiDescriptor descriptor = RumbleMessageParser.EMOTE_PATTERN;
+            Regex descriptor = RumbleMessageParser.EMOTE_PATTERN;
             // The zone and clock are read once, so every event in this payload uses the same zone
             // and all gifts share one timestamp.
             ZoneId zone = ZoneId.systemDefault();
@@ -109,7 +117,7 @@ public final class StreamInfoParser extends SuspendLambda implements SuspendFunc
                                     event = null;
                                  }
 
-                                 ChatEvent chatEvent = (ChatEvent)event;
+                                 ChatMessage chatEvent = (ChatMessage)event;
                                  if (chatEvent != null) {
                                     messageList.add(chatEvent);
                                  }
@@ -140,7 +148,7 @@ public final class StreamInfoParser extends SuspendLambda implements SuspendFunc
                                     event = null;
                                  }
 
-                                 ChatEvent chatEvent = (ChatEvent)event;
+                                 ChatMessage chatEvent = (ChatMessage)event;
                                  if (chatEvent != null) {
                                     rantList.add(chatEvent);
                                  }
@@ -173,7 +181,7 @@ public final class StreamInfoParser extends SuspendLambda implements SuspendFunc
                                     event = null;
                                  }
 
-                                 ChatEvent chatEvent = (ChatEvent)event;
+                                 ChatMessage chatEvent = (ChatMessage)event;
                                  if (chatEvent != null) {
                                     giftList.add(chatEvent);
                                  }
@@ -203,7 +211,7 @@ public final class StreamInfoParser extends SuspendLambda implements SuspendFunc
          }
          default: {
             ResultKt.throwOnFailure(result);
-            ApiDescriptor descriptor = ChatTextFormatter.DESCRIPTOR;
+            Regex descriptor = ChatTextFormatter.DESCRIPTOR;
             String json;
             if (!StringUtil.isNullOrBlank(payload)) {
                json = payload;

@@ -23,9 +23,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import unnamed.ImportOutcome as ResultHelper
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class StreamMonitorViewModel(application: Application) : AndroidViewModel(application) {
+open class StreamMonitorViewModel(application: Application) : AndroidViewModel(application) {
 
     val settings = AudioSourceApplier(application, 28.toByte())
     val repository = SettingsRepository(application)
@@ -274,9 +275,9 @@ class StreamMonitorViewModel(application: Application) : AndroidViewModel(applic
                     val item = loadMonitored().firstOrNull { it.streamId == streamId }
                     // The label is written into the item's url field only when it differs, which
                     // avoids a settings write on every poll.
-                    if (label != (item?.url ?: "")) {
+                    if (label != (item?.label ?: "")) {
                         settings.edit { list ->
-                            list.map { if (it.streamId == streamId) it.copy(url = label) else it }
+                            list.map { if (it.streamId == streamId) it.copy(label = label) else it }
                         }
                     }
                 }
@@ -290,7 +291,7 @@ class StreamMonitorViewModel(application: Application) : AndroidViewModel(applic
 
     suspend fun refreshStatus(ref: ChannelRef): TileLiveInfo {
         val key = ref.id
-        val title = channelsState.value.firstOrNull { it.streamId == key }?.broadcastId ?: ""
+        val title = channelsState.value.firstOrNull { it.streamId == key }?.displayName ?: ""
         val handle = ref.handle
 
         when (ref.platform) {
@@ -378,11 +379,11 @@ class StreamMonitorViewModel(application: Application) : AndroidViewModel(applic
                 }
                 val fetched = withContext(Dispatchers.IO) { RumbleLiveApi.fetch(httpClient, url) }
                 val status = when (fetched) {
-                    is RumbleFetchResult.Success -> withContext(Dispatchers.Default) {
+                    is FetchSucceeded -> withContext(Dispatchers.Default) {
                         RumbleLiveApi.parse(fetched)
                     }
 
-                    is RumbleFetchResult.Failure -> return recordFailure(key, fetched.reason)
+                    is FetchFailed -> return recordFailure(key, fetched.reason)
                 }
                 // A response that parses to no state counts as a failure with an unknown role.
                 val state = status.state ?: return recordFailure(key, UserRole.UNKNOWN)
@@ -505,7 +506,7 @@ class StreamMonitorViewModel(application: Application) : AndroidViewModel(applic
             // The URL is saved either way.
             if (changed) {
                 settings.edit { list ->
-                    list.map { if (it.platform == Platform.RUMBLE) it.copy(broadcastId = "") else it }
+                    list.map { if (it.platform == Platform.RUMBLE) it.copy(displayName = "") else it }
                 }
                 failureCounts.remove(existing.streamId)
                 lastErrors.remove(existing.streamId)

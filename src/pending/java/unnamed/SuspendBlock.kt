@@ -1,8 +1,13 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
 import android.speech.tts.TextToSpeech
 import android.view.View
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.jvm.internal.Ref.BooleanRef
 
 /**
  * Suspend lambda shared by several call sites. [caseIndex] selects which body runs

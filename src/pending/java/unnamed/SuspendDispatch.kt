@@ -1,7 +1,7 @@
 package unnamed
 
 class SuspendDispatch(
-    val source: MultiTypeHolder2,
+    val source: CatchingFlow,
     val handlerId: Byte
 ) : ChatFlow {
 
@@ -20,7 +20,7 @@ class SuspendDispatch(
             7 -> source.invokeSuspend(DispatchingSuspendFunction(channel, 22.toByte()))
             // The code steps by 2 elsewhere in this run, but goes from 22 to 25 here.
             8 -> source.invokeSuspend(DispatchingSuspendFunction(channel, 25.toByte()))
-            9 -> source.invokeSuspend(DispatchingSuspendFunction(channel, 27.toByte()))
+            9 -> source.invokeSuspend(DispatchingSuspendFunction(channel, 24.toByte()))
             10 -> source.invokeSuspend(DispatchingSuspendFunction(channel, 29.toByte()))
             11 -> source.invokeSuspend(EmitterAdapter(channel, 1.toByte()))
             12 -> source.invokeSuspend(EmitterAdapter(channel, 3.toByte()))

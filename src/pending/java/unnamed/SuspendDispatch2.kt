@@ -5,11 +5,11 @@ package unnamed
  * gives 17), so the table cannot be replaced by arithmetic.
  */
 class SuspendDispatch2(
-    val flow: MultiTypeHolder2,
+    val flow: CatchingFlow,
     val label: Byte,
 ) : ChatFlow {
 
-    override suspend fun invoke(x: Channel): Any? {
+    override suspend fun collect(x: Channel) {
         // Labels outside 0..13, including negative bytes, fall through to EmitterAdapter(x, 6).
         when (label) {
             0.toByte() -> flow.invokeSuspend(DispatchingSuspendFunction(x, 7))

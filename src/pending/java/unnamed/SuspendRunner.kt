@@ -1,10 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 class SuspendRunner(
     val upstream: suspend (ContextualEmitter) -> Unit,
-    val context: Flow
+    val context: Flow<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

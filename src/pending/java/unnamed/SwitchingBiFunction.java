@@ -36,22 +36,22 @@ public final class SwitchingBiFunction implements BinaryCallback {
         // UnitValue.INSTANCE. Case 6 reads obj2 as the constraints and returns the layout result.
         switch (this.caseIndex) {
             case 0:
-                MessageListBuilder.build((ChatMessages) this.first, (List) this.second, (UiComposer) obj, ChangedFlags.update(1 | this.flags));
+                MessageListBuilder.build((ChatMessages) this.first, (List) this.second, (qd1) obj, ChangedFlags.update(1 | this.flags));
                 return UnitValue.INSTANCE;
             case 1:
-                ChatUiKt.ChatScreen((ChatRenderer) this.first, (ChatViewModel) this.second, (UiComposer) obj, ChangedFlags.update(1 | this.flags));
+                ChatUiKt.ChatScreen((ChatRenderer) this.first, (ChatViewModel) this.second, (qd1) obj, ChangedFlags.update(1 | this.flags));
                 return UnitValue.INSTANCE;
             case 2:
-                ((ChatEventHandler) this.first).render(this.second, (UiComposer) obj, 1 | ChangedFlags.update(this.flags));
+                ((ChatEventHandler) this.first).render(this.second, (qd1) obj, 1 | ChangedFlags.update(this.flags));
                 return UnitValue.INSTANCE;
             case 3:
-                LazyItemRenderer.renderAll((LazyItem[]) this.first, (BinaryCallback) this.second, (UiComposer) obj, ChangedFlags.update(1 | this.flags));
+                LazyItemRenderer.renderAll((LazyItem[]) this.first, (BinaryCallback) this.second, (qd1) obj, ChangedFlags.update(1 | this.flags));
                 return UnitValue.INSTANCE;
             case 4:
-                LazyItemRenderer.renderOne((LazyItem) this.first, (BinaryCallback) this.second, (UiComposer) obj, ChangedFlags.update(1 | this.flags));
+                LazyItemRenderer.renderOne((LazyItem) this.first, (BinaryCallback) this.second, (qd1) obj, ChangedFlags.update(1 | this.flags));
                 return UnitValue.INSTANCE;
             case 5:
-                UiHelpers.build((ChatSettings) this.first, (PollSource) this.second, (UiComposer) obj, ChangedFlags.update(1 | this.flags));
+                UiHelpers.build((ChatSettings) this.first, (PollSource) this.second, (qd1) obj, ChangedFlags.update(1 | this.flags));
                 return UnitValue.INSTANCE;
             case 6: {
                 ChatEventHandler toggleContent = (ChatEventHandler) this.first;
@@ -88,20 +88,20 @@ public final class SwitchingBiFunction implements BinaryCallback {
                 return combinedTileLayout.layout(maxWidth, maxHeight, EmptyMapHolder.EMPTY, placement);
             }
             case 7:
-                StreamScreensKt.GradientOverlay((PollSource) this.first, (ChatRenderer) this.second, (UiComposer) obj, ChangedFlags.update(1 | this.flags));
+                StreamScreensKt.GradientOverlay((PollSource) this.first, (ChatRenderer) this.second, (qd1) obj, ChangedFlags.update(1 | this.flags));
                 return UnitValue.INSTANCE;
             case 8:
-                StreamScreensKt.StreamStats((TileLiveInfo) this.first, (ChatRenderer) this.second, (UiComposer) obj, ChangedFlags.update(1 | this.flags));
+                StreamScreensKt.StreamStats((TileLiveInfo) this.first, (ChatRenderer) this.second, (qd1) obj, ChangedFlags.update(1 | this.flags));
                 return UnitValue.INSTANCE;
             case 9:
-                LinkItemKt.LinkItem((String) this.first, (PollSource) this.second, (UiComposer) obj, ChangedFlags.update(1 | this.flags));
+                LinkItemKt.LinkItem((String) this.first, (PollSource) this.second, (qd1) obj, ChangedFlags.update(1 | this.flags));
                 return UnitValue.INSTANCE;
             case 10:
-                RendererHost.run((ChatRenderer) this.first, (BinaryCallback) this.second, (UiComposer) obj, ChangedFlags.update(1 | this.flags));
+                RendererHost.run((ChatRenderer) this.first, (BinaryCallback) this.second, (qd1) obj, ChangedFlags.update(1 | this.flags));
                 return UnitValue.INSTANCE;
             // Any caseIndex not listed above, including negative values, lands here.
             default:
-                ((ContentRenderer) this.first).render(this.second, (UiComposer) obj, ChangedFlags.update(1 | this.flags));
+                ((ContentRenderer) this.first).render(this.second, (qd1) obj, ChangedFlags.update(1 | this.flags));
                 return UnitValue.INSTANCE;
         }
     }

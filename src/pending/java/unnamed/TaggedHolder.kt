@@ -18,6 +18,8 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * One holder serves many interfaces, and tag decides what value holds. Each method casts value to
@@ -194,7 +196,7 @@ class TaggedHolder : ObjectPool, DiagnosticsCallback, ViewBoundsCallback, Flow, 
                 val outcome = try {
                     continuation.collector = created
                     continuation.label = 1
-                    (value as SuspendFunction2).invoke(created, continuation)
+                    (value as SuspendFunction2<Any?, Any?, Any?>).invoke(created, continuation)
                 } catch (e: Throwable) {
                     // Every exit path, normal or thrown, releases the SafeCollector.
                     created.releaseIntercepted()

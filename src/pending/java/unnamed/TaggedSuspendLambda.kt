@@ -1,10 +1,13 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Tag 0 runs one animateTo call. Tag 1 runs a frame loop until its scope is cancelled. The resumed
  * flag marks a re-entry after suspension.
  */
-class TaggedSuspendLambda : SuspendLambda, SuspendFunction2 {
+class TaggedSuspendLambda : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
     var resumed: Boolean = false
     val tag: Byte
     val argument: Any?

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextLambda implements ad1 {
     public final byte kind;
     public final String text;
@@ -17,7 +19,7 @@ public final class TextLambda implements ad1 {
      */
     @Override
     public final Object p(Object obj, Object obj2, Object obj3, Object obj4) {
-        vb4 unit = vb4.a;
+        Unit unit = vb4.a;
 
         switch (this.kind) {
             case 0:

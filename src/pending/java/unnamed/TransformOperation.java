@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -9,7 +11,7 @@ import java.util.Set;
  * Mode 0 reports whether any stream item matches. Any other mode merges tile info maps. The mode
  * picks both the argument types and the behaviour.
  */
-public final class TransformOperation extends SuspendingLambda implements QuadFunction {
+public final class TransformOperation extends SuspendLambda implements QuadFunction {
     public final byte mode;
     public Object input;
     public Object names;
@@ -24,7 +26,7 @@ public final class TransformOperation extends SuspendingLambda implements QuadFu
                 String guide = (String) obj3;
                 // Each call runs a fresh instance, so its arguments never share fields with
                 // another call.
-                TransformOperation transform = new TransformOperation(4, (ContinuationRef) completion, (byte) 0);
+                TransformOperation transform = new TransformOperation(4, (Continuation) completion, (byte) 0);
                 transform.input = streams;
                 transform.names = search;
                 transform.extras = guide;
@@ -35,7 +37,7 @@ public final class TransformOperation extends SuspendingLambda implements QuadFu
                 Map tiles = (Map) obj;
                 Set subs = (Set) obj2;
                 Map tasks = (Map) obj3;
-                TransformOperation transform = new TransformOperation(4, (ContinuationRef) completion, (byte) 1);
+                TransformOperation transform = new TransformOperation(4, (Continuation) completion, (byte) 1);
                 transform.input = tiles;
                 transform.names = subs;
                 transform.extras = tasks;
@@ -62,7 +64,7 @@ public final class TransformOperation extends SuspendingLambda implements QuadFu
                         // Kinds 0 and 1 use CoroutineIntrinsics.matches. Kind 2 needs a non-blank
                         // label and a non-blank guide, kind 3 a non-blank search, and kind 4 never
                         // matches.
-                        switch (item.kind.ordinal()) {
+                        switch (item.platform.ordinal()) {
                             case 0:
                             case 1:
                                 matched = CoroutineIntrinsics.matches(item);
@@ -141,7 +143,7 @@ public final class TransformOperation extends SuspendingLambda implements QuadFu
         }
     }
 
-    public TransformOperation(int arity, ContinuationRef completion, byte mode) {
+    public TransformOperation(int arity, Continuation completion, byte mode) {
         super(arity, completion);
         this.mode = mode;
     }

@@ -8,10 +8,15 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Response
+import unnamed.ParseUtils.formatEpochMillis
 
 class TwitchChatParser(val client: HttpClient) {
 
     companion object {
+        @JvmField
         val DIGITS_PATTERN = Regex("^[0-9]{1,20}$")
         val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
 
@@ -46,6 +51,7 @@ class TwitchChatParser(val client: HttpClient) {
          * connection only once. SystemClock.elapsedRealtime() is monotonic, immune to
          * time jumps.
          */
+        @JvmStatic
         fun markConnectedOnce(
             cs: CoroutineScope,
             connectedAtMs: AtomicLong,
@@ -210,7 +216,7 @@ class TwitchChatParser(val client: HttpClient) {
                                         // "subscriber/12".
                                         badgeDb["$stripped/$rawVersion"]
                                     } else null
-                                    add(Badge(name = id, title = presentation, url = url))
+                                    add(Badge(name = id, label = presentation, imageUrl = url))
                                 }
                             }
                         } ?: emptyList(),

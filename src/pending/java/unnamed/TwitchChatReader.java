@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ProducerScope;
+
 import android.os.SystemClock;
 
 import java.util.ArrayList;
@@ -13,20 +15,24 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlin.text.Regex;
+
 public final class TwitchChatReader extends SocketListener {
     public final String channel;
     public final AtomicLong lastActivity;
     public final TwitchChatParser parser;
-    public final ChatScope scope;
+    public final ProducerScope scope;
     public final AtomicLong connectedAt;
     public final AtomicBoolean connected;
     public final LinkedHashSet recentGifts;
     public final AtomicReference session;
     public final AtomicReference roomId;
     public final AtomicLong connectTime;
-    public final CompletionSignal sink;
+    public final CompletableDeferred sink;
 
-    public TwitchChatReader(String channel, AtomicLong lastActivity, TwitchChatParser parser, ChatScope scope, AtomicLong connectedAt, AtomicBoolean connected, LinkedHashSet recentGifts, AtomicReference session, AtomicReference roomId, AtomicLong connectTime, CompletionSignal sink) {
+    public TwitchChatReader(String channel, AtomicLong lastActivity, TwitchChatParser parser, ProducerScope scope, AtomicLong connectedAt, AtomicBoolean connected, LinkedHashSet recentGifts, AtomicReference session, AtomicReference roomId, AtomicLong connectTime, CompletableDeferred sink) {
         this.channel = channel;
         this.lastActivity = lastActivity;
         this.parser = parser;
@@ -66,10 +72,10 @@ public final class TwitchChatReader extends SocketListener {
         long receivedAt = System.currentTimeMillis();
         for (String rawLine : (List<String>) StringUtil.splitByStrings(text, new String[]{"\r\n"})) {
             if (rawLine.length() > 0) {
-                TextPattern digitsPattern = TwitchChatParser.DIGITS_PATTERN;
+                Regex digitsPattern = TwitchChatParser.DIGITS_PATTERN;
                 TwitchChatParser twitchChatParser = this.parser;
                 twitchChatParser.getClass();
-                TextPattern linePattern = IrcMessageParser.LINE_PATTERN;
+                Regex linePattern = IrcMessageParser.LINE_PATTERN;
                 // strip trailing CR/LF characters
                 char[] lineEndings = {'\r', '\n'};
                 int end = rawLine.length() - 1;
@@ -123,7 +129,7 @@ public final class TwitchChatReader extends SocketListener {
                         line = StringUtil.trim(line.substring(space + 1)).toString();
                         if (rawTags.length() != 0) {
                             tags = new LinkedHashMap<>();
-                            for (String tag : (List<String>) StringUtil.splitByChars(rawTags, new char[]{})) {
+                            for (String tag : (List<String>) StringUtil.splitByChars(rawTags, new char[]{';'})) {
                                 if (tag.length() == 0) {
                                     continue;
                                 }
@@ -209,7 +215,7 @@ public final class TwitchChatReader extends SocketListener {
                     } else {
                         trailing = null;
                     }
-                    Iterable parts = StringUtil.splitByChars(line, new char[]{});
+                    Iterable parts = StringUtil.splitByChars(line, new char[]{' '});
                     ArrayList params = new ArrayList<>();
                     for (Object part : parts) {
                         if (((String) part).length() > 0) {
@@ -239,7 +245,7 @@ public final class TwitchChatReader extends SocketListener {
                     final String command = message.command;
                     String roomIdTag = (String) message.tags.get("room-id");
                     int commandHash = command.hashCode();
-                    final ChatScope chatScope = this.scope;
+                    final ProducerScope chatScope = this.scope;
                     final AtomicReference sessionRef = this.session;
                     final AtomicLong connectedAtRef = this.connectedAt;
                     final AtomicBoolean connectedFlag = this.connected;
@@ -252,7 +258,7 @@ public final class TwitchChatReader extends SocketListener {
                             do {
                                 roomIdRef = this.roomId;
                                 if (roomIdRef.compareAndSet(null, roomIdTag)) {
-                                    Builders.launch(chatScope, null, new BadgeLoadCoroutine(sessionRef, twitchChatParser, roomIdTag, null), 3);
+                                    Builders.launch(chatScope, null, new BadgeLoadCoroutine2(twitchChatParser, roomIdTag, sessionRef, (byte) 0), 3);
                                     break;
                                 }
                             } while (roomIdRef.get() == null);
@@ -292,11 +298,11 @@ public final class TwitchChatReader extends SocketListener {
                                     }
                                 }
                                 if (!isGiftDup) {
-                                    ChatEvent event = twitchChatParser.toEvent(message, ((ChatSession) sessionRef.get()).resources, receivedAt);
+                                    ChatEvent event = twitchChatParser.parseEvent(message, ((ChatSession) sessionRef.get()).resources, receivedAt);
                                     if (event == null) {
                                         break;
                                     } else {
-                                        Sentinel.emit(chatScope, "TwitchChatConnector", event);
+                                        ChatEvents.emit(chatScope, "TwitchChatConnector", event);
                                     }
                                 }
                             }
@@ -315,11 +321,11 @@ public final class TwitchChatReader extends SocketListener {
                         case 403496530:
                             if (command.equals("PRIVMSG")) {
                                 TwitchChatParser.markConnectedOnce(chatScope, connectedAtRef, connectedFlag);
-                                ChatEvent privmsgEvent = twitchChatParser.toEvent(message, ((ChatSession) sessionRef.get()).resources, receivedAt);
+                                ChatEvent privmsgEvent = twitchChatParser.parseEvent(message, ((ChatSession) sessionRef.get()).resources, receivedAt);
                                 if (privmsgEvent == null) {
                                     break;
                                 } else {
-                                    Sentinel.emit(chatScope, "TwitchChatConnector", privmsgEvent);
+                                    ChatEvents.emit(chatScope, "TwitchChatConnector", privmsgEvent);
                                 }
                             }
                             break;
@@ -327,22 +333,22 @@ public final class TwitchChatReader extends SocketListener {
                             if (!command.equals("CLEARCHAT")) {
                                 break;
                             }
-                            ChatEvent clearChatEvent = twitchChatParser.toEvent(message, ((ChatSession) sessionRef.get()).resources, receivedAt);
+                            ChatEvent clearChatEvent = twitchChatParser.parseEvent(message, ((ChatSession) sessionRef.get()).resources, receivedAt);
                             if (clearChatEvent == null) {
                                 break;
                             } else {
-                                Sentinel.emit(chatScope, "TwitchChatConnector", clearChatEvent);
+                                ChatEvents.emit(chatScope, "TwitchChatConnector", clearChatEvent);
                             }
                             break;
                         case 1572938260:
                             if (!command.equals("CLEARMSG")) {
                                 break;
                             }
-                            ChatEvent clearMsgEvent = twitchChatParser.toEvent(message, ((ChatSession) sessionRef.get()).resources, receivedAt);
+                            ChatEvent clearMsgEvent = twitchChatParser.parseEvent(message, ((ChatSession) sessionRef.get()).resources, receivedAt);
                             if (clearMsgEvent == null) {
                                 break;
                             } else {
-                                Sentinel.emit(chatScope, "TwitchChatConnector", clearMsgEvent);
+                                ChatEvents.emit(chatScope, "TwitchChatConnector", clearMsgEvent);
                             }
                             break;
                     }

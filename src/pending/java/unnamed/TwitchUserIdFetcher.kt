@@ -2,17 +2,19 @@ package unnamed
 
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 internal class TwitchUserIdFetcher(
     private val login: String,
     private val twitchApi: TwitchChatParser,
+    completion: Any?,
     private val variant: Byte,
-) {
+) : suspend (CoroutineScope) -> Any? {
     /**
      * Variant 0 treats login as a URL and returns the parsed badge set list; any other variant
      * returns the user id string. Both return null on failure.
      */
-    suspend operator fun invoke(scope: TaskScope): Any? =
+    override suspend fun invoke(scope: CoroutineScope): Any? =
         if (variant == 0.toByte()) {
             fetchBadges()
         } else {

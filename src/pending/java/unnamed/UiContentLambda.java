@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 /**
@@ -21,7 +23,7 @@ public final class UiContentLambda implements yc1 {
     @Override
     public final Object h(Object arg0, Object arg1) {
         byte kind = this.kind;
-        vb4 unit = vb4.a;
+        Unit unit = vb4.a;
         switch (kind) {
             case 0: {
                 qd1 composer = (qd1) arg0;

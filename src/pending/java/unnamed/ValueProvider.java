@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 public final class ValueProvider implements ic1 {
     public final byte kind;
     public final t5 state;
@@ -69,7 +71,7 @@ public final class ValueProvider implements ic1 {
             default: {
                 i82 anchors = state.d();
                 Object value = state.h.getValue();
-                return new nu2(anchors, value);
+                return new Pair(anchors, value);
             }
         }
     }

@@ -15,7 +15,7 @@ public final class ViewActionCallback implements ToggleHandler {
     }
 
     @Override // unnamed.ToggleHandler
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 PollSource snapshotChangedListener = (PollSource) obj;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Its coroutine context comes from dispatcher. pendingValue is shared with every session that

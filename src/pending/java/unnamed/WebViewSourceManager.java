@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.net.ConnectivityManager;
 import android.util.Log;
 import android.webkit.WebSettings;
@@ -16,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.EmptyList;
 
 /**
  * Keeps a WebView alive for every enabled source, creating new ones and destroying removed or disabled ones as

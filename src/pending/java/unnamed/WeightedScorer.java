@@ -7,9 +7,9 @@ package unnamed;
 public final class WeightedScorer implements SuspendFunction2 {
 
     public final byte mode;
-    public final WeightEntry[] weights;
+    public final DimensionValue[] weights;
 
-    public WeightedScorer(WeightEntry[] weights, byte mode) {
+    public WeightedScorer(DimensionValue[] weights, byte mode) {
         this.mode = mode;
         this.weights = weights;
     }
@@ -17,8 +17,8 @@ public final class WeightedScorer implements SuspendFunction2 {
     @Override
     public final Object invoke(Object first, Object second) {
         byte mode = this.mode;
-        WeightEntry[] weights = this.weights;
-        ScoringInput input = (ScoringInput) first;
+        DimensionValue[] weights = this.weights;
+        DensityScope input = (DensityScope) first;
         float value = ((Float) second).floatValue();
         switch (mode) {
             case 0:

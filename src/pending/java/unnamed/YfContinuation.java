@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class YfContinuation extends ContinuationImpl {
    public Object result;
    public int labelBits;

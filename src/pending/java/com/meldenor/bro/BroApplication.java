@@ -45,7 +45,7 @@ import unnamed.SettingsRepository;
 import unnamed.StepSpec;
 import unnamed.SuspendTask;
 import unnamed.TransformOperation;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UndefinedMarker;
 import unnamed.WebViewSourceManager;
 

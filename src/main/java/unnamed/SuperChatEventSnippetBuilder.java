@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class SuperChatEventSnippetBuilder extends MessageBuilder implements ProtoMessage {
+    public SuperChatEventSnippetBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class SuperStickerMetadataBuilder extends MessageBuilder implements ProtoMessage {
+    public SuperStickerMetadataBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the renamed facade of kotlinx.coroutines job factories (Job(), SupervisorJob()).
+package unnamed;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
+
+public final class Bits {
+    public static CompletableJob newJob() { return JobKt.Job((Job) null); }
+    public static CompletableJob newSupervisorJob() { return SupervisorKt.SupervisorJob((Job) null); }
+    public static CompletableJob newSupervisor() { return newSupervisorJob(); }
+
+    // compose
+
+    // proto
+}

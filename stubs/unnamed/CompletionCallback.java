@@ -1,0 +1,20 @@
+// Stand-in for kotlinx.coroutines CancellableContinuationImpl (internal) under its renamed name, as a base for its renamed subclasses.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class CompletionCallback {
+    public final int resumeMode;
+    public final Continuation delegate;
+
+    public CompletionCallback(int resumeMode, Continuation delegate) {
+        this.resumeMode = resumeMode;
+        this.delegate = delegate;
+    }
+
+    public abstract String getName();
+
+    public abstract Throwable getCancellationException(TrackerSource parent);
+
+    // compose
+}

@@ -1,0 +1,5 @@
+// Stand-in: the project's other name for kotlin.jvm.functions.Function3.
+package unnamed;
+
+public interface ContentFunction extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+}

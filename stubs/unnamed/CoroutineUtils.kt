@@ -1,0 +1,43 @@
+// Stand-in for the renamed facade of kotlin Result checks and kotlinx.coroutines builders (launch, async, withContext, coroutineScope).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
+
+object CoroutineUtils {
+    @JvmStatic fun throwOnFailure(result: Any?) { if (result is Result.Failure) throw result.exception }
+
+    /** [mask] is Kotlin's $default mask, as in [Builders.launch]. */
+    @JvmStatic fun launch(scope: CoroutineScope?, context: CoroutineContext?, block: Any, mask: Int): Job =
+        scope!!.launch(context ?: EmptyCoroutineContext, startOf(mask), suspendBlock(block))
+
+    @JvmStatic fun async(scope: CoroutineScope?, context: CoroutineContext?, block: Any, mask: Int): Deferred<Any?> =
+        scope!!.async(context ?: EmptyCoroutineContext, startOf(mask), suspendBlock(block))
+
+    @JvmStatic suspend fun runIn(context: CoroutineContext, block: Any): Any? = kotlinx.coroutines.withContext(context, suspendBlock(block))
+
+    @JvmStatic fun withContext(context: CoroutineContext, block: Any, continuation: Continuation<*>): Any? =
+        callWith(continuation) { runIn(context, block) }
+
+    @JvmStatic fun runScoped(block: Any, continuation: Continuation<*>): Any? =
+        callWith(continuation) { kotlinx.coroutines.coroutineScope(suspendBlock<Any?>(block)) }
+
+    @JvmStatic fun requireJob(context: CoroutineContext): Job = context.job
+    @JvmStatic fun isActive(scope: CoroutineScope): Boolean = scope.isActive
+    @JvmStatic fun newScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+    @JvmStatic fun cancel(scope: CoroutineScope?, cause: CancellationException?) = scope!!.cancel(cause)
+
+    // compose
+}

@@ -1,0 +1,5 @@
+// Stand-in for the type of the Composer's empty-slot marker under this renamed name; UndefinedMarker implements it.
+package unnamed;
+
+public interface EmptyMarker {
+}

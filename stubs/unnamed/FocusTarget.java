@@ -1,0 +1,5 @@
+// Stand-in for Compose's CompositionLocalMap under the name ChatUiKt and CommonUtils use (qw2 is it).
+package unnamed;
+
+public interface FocusTarget {
+}

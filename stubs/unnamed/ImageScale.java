@@ -1,0 +1,4 @@
+// Stand-in for Coil's Scale.
+package unnamed;
+
+public enum ImageScale { FILL, FIT }

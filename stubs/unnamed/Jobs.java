@@ -1,0 +1,10 @@
+// Stand-in for the renamed facade of kotlinx.coroutines SupervisorJob().
+package unnamed;
+
+import kotlinx.coroutines.CompletableJob;
+
+public final class Jobs {
+    public static CompletableJob supervisor() { return Bits.newSupervisorJob(); }
+
+    // libs
+}

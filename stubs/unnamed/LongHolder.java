@@ -1,0 +1,6 @@
+// Stand-in for a kotlin.jvm.internal.Ref holder under its renamed name; its element is called value here.
+package unnamed;
+
+public final class LongHolder {
+    public long value;
+}

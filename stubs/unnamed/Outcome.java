@@ -1,0 +1,5 @@
+// Stand-in for what a CancellableTask completes with (its library is not identified).
+package unnamed;
+
+public interface Outcome {
+}

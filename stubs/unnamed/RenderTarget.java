@@ -1,0 +1,6 @@
+// Stand-in for Compose's ContentDrawScope; flush = drawContent.
+package unnamed;
+
+public interface RenderTarget {
+    void flush();
+}

@@ -1,0 +1,8 @@
+// Stand-in: kotlin's Result.throwOnFailure under another facade name.
+package unnamed;
+
+public final class ResultChecks {
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.activity's ActivityResultContract; kind 1 is RequestPermission (input a permission, result granted).
+package unnamed;
+
+public final class ResultContract {
+    public final byte kind;
+
+    public ResultContract(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose's Arrangement.SpacedAligned (spacedBy) under its obfuscated name.
+package unnamed;
+
+public final class cf extends af {
+    public final float space;
+    public final Object alignment;
+
+    public cf(float space, Object alignment) {
+        this.space = space;
+        this.alignment = alignment;
+    }
+}

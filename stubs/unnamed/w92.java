@@ -1,0 +1,4 @@
+// Stand-in for a Compose intrinsics IntrinsicWidthHeight enum under its obfuscated name.
+package unnamed;
+
+public enum w92 { Width, Height }

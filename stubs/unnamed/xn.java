@@ -1,0 +1,5 @@
+// Stand-in for Compose's Alignment.Horizontal under its obfuscated name.
+package unnamed;
+
+public class xn {
+}

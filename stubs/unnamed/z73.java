@@ -1,0 +1,8 @@
+// Stand-in for Compose's RecomposeScope (ScopeUpdateScope) under its obfuscated name: d is the block that recomposes this part.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class z73 {
+    public Function2 d;
+}
