@@ -12,6 +12,10 @@ public final class Bits {
     public static CompletableJob newSupervisor() { return newSupervisorJob(); }
 
     // compose
+    /** Compose's updateChangedFlags (restart blocks pass their changed flags through it). */
+    public static int F(int flags) { return ChangedFlags.update(flags); }
+    public static int updateChangedFlags(int flags) { return ChangedFlags.update(flags); }
+    public static int updateFlags(int flags) { return ChangedFlags.update(flags); }
 
     // proto
 }

@@ -11,4 +11,12 @@ public class Checks {
     public static void fail(String message) { throw new IllegalArgumentException(message); }
     public static void failArgument(int value, int suffix, String prefix) { throw new IllegalArgumentException(prefix + value + (char) suffix); }
     public static void illegalState(String message) { throw new IllegalStateException(message); }
+
+    // compose
+    /** The merged alignment lambdas passed to SpacedArrangement; kind tells them apart. */
+    public byte kind;
+
+    public Checks(byte kind) { this.kind = kind; }
+
+    public Checks() { }
 }

@@ -6,4 +6,12 @@ public class ErrorKt {
     public static void raise(String message) { throw new IllegalStateException(message); }
     public static void report(String message) { throw new IllegalStateException(message); }
     public static void reportError(String message) { throw new IllegalStateException(message); }
+
+    // compose
+    /** The merged alignment lambdas passed to SpacedArrangement; kind tells them apart. */
+    public byte kind;
+
+    public ErrorKt(byte kind) { this.kind = kind; }
+
+    public ErrorKt() { }
 }

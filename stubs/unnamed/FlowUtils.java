@@ -23,4 +23,6 @@ public final class FlowUtils {
     public static void closeFinally(Closeable closeable, Throwable cause) { kotlin.io.CloseableKt.closeFinally(closeable, cause); }
 
     // compose
+    /** Compose's rememberComposableLambda. */
+    public static ScreenContent composableLambda(int key, Object block, qd1 composer) { return sa4.B(key, block, composer); }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface FocusTarget {
+    Object findSession(ez0 local);
 }

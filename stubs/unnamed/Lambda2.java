@@ -1,5 +1,5 @@
 // Stand-in: the project's other name for kotlin.jvm.functions.Function2.
 package unnamed;
 
-public interface Lambda2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface Lambda2 extends SuspendFunction<Object, Object, Object> {
 }

@@ -13,6 +13,10 @@ public class ResultHelper {
     // model
 
     // compose
+    /** TextUnit helpers: value.sp, a value with the given unit type bits, and the check that a unit is sp. */
+    public static long spOf(int value) { return toTextUnit(value, 0x100000000L); }
+    public static long toTextUnit(float value, long type) { return type | (Float.floatToRawIntBits(value) & 0xffffffffL); }
+    public static void requireSp(long unit) { if (TextUnits.typeOf(unit) != 0x100000000L) throw new IllegalArgumentException("Only Sp can convert to Px"); }
 
     // libs
 

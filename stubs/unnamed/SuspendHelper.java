@@ -7,4 +7,6 @@ public final class SuspendHelper {
     public static void unreachable() { throw new KotlinNothingValueException(); }
 
     // compose
+    /** Compose's FastOutSlowInEasing. */
+    public static final cj0 easing = jg2.b;
 }

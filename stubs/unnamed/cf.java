@@ -1,7 +1,7 @@
 // Stand-in for Compose's Arrangement.SpacedAligned (spacedBy) under its obfuscated name.
 package unnamed;
 
-public final class cf extends af {
+public class cf extends af {
     public final float space;
     public final Object alignment;
 

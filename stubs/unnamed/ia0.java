@@ -2,6 +2,17 @@
 package unnamed;
 
 public class ia0 {
+    /** The same colours under the names the plain-named files read. */
+    public final long primary, onSurface, onSurfaceVariant, error, background;
+
+    public ia0() {
+        primary = a;
+        onSurface = q;
+        onSurfaceVariant = s;
+        error = w;
+        background = n;
+    }
+
     public final long a = ca0.a(0xFF6750A4), b = ca0.a(0xFFFFFFFF), c = ca0.a(0xFFEADDFF), d = ca0.a(0xFF21005D), e = ca0.a(0xFFD0BCFF),
             f = ca0.a(0xFF625B71), g = ca0.a(0xFFFFFFFF), h = ca0.a(0xFFE8DEF8), i = ca0.a(0xFF1D192B), j = ca0.a(0xFF7D5260),
             k = ca0.a(0xFFFFFFFF), l = ca0.a(0xFFFFD8E4), m = ca0.a(0xFF31111D), n = ca0.a(0xFFFFFBFE), o = ca0.a(0xFF1C1B1F),

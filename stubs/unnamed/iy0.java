@@ -5,4 +5,10 @@ public final class iy0 {
     public static void k(String message) {
         throw new IllegalStateException(message);
     }
+
+    // compose
+    /** The merged alignment lambdas passed to spacedBy (cf); kind tells them apart. */
+    public final byte kind;
+
+    public iy0(byte kind) { this.kind = kind; }
 }

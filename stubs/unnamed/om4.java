@@ -12,6 +12,16 @@ public final class om4 {
         return last;
     }
 
+    /** InfiniteTransition.animateFloat: lands on the target value. */
+    public static fp1 j(hp1 transition, float initialValue, float targetValue, ep1 spec, qd1 composer) {
+        return new fp1(targetValue);
+    }
+
+    /** requireLayoutNode: the node a modifier node is attached to (here the node itself). */
+    public static dy1 Y(Object node) {
+        return (dy1) node;
+    }
+
     public static boolean L(CoroutineContext context) {
         return kotlinx.coroutines.JobKt.isActive(context);
     }

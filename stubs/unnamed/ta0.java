@@ -1,5 +1,5 @@
 // Stand-in for Compose's ColumnMeasurePolicy under its obfuscated name.
 package unnamed;
 
-public final class ta0 implements r92 {
+public final class ta0 implements RowMeasure {
 }

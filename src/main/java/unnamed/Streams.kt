@@ -96,3 +96,11 @@ object ConfigParser {
     fun parse(url: String): String? =
         Regex("(?:embed/|v=|youtu\\.be/)([A-Za-z0-9_-]{6,})").find(url)?.groupValues?.get(1)
 }
+
+/** A Kick channel's chat room: its ids and the subscriber badge images. */
+class ChannelConfig(@JvmField val chatroomId: Long, @JvmField val channelId: Long, @JvmField val items: List<SubscriberBadge>)
+
+/** Outcome of looking up a Kick channel before connecting. */
+sealed interface ConnectResult
+object ConnectFailure : ConnectResult
+class ConnectSuccess(@JvmField val info: ChannelConfig) : ConnectResult

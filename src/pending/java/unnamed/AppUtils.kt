@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.qd1 as Composer
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.BitmapDrawable

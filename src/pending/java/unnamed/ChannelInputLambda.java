@@ -118,7 +118,7 @@ public final class ChannelInputLambda implements SuspendFunction {
             }
 
             // Both fractions are packed into one long before being stored as a single point value.
-            long packed = CommonUtils.packFloats(fractionX, fractionY);
+            long packed = AppUtils.packFloats(fractionX, fractionY);
             holder.setValue(new PackedPoint(packed));
             return unit;
          }
@@ -187,7 +187,7 @@ public final class ChannelInputLambda implements SuspendFunction {
                   composer.updateRememberedValue(onClick);
                }
 
-               Helpers.button((ClickAction) onClick, null, false, null, null, null, FlowUtils.composableLambda(-1169597272, new ContentLambda(holder, (byte) 0), composer), composer, 805306374, 510);
+               Helpers.button((ClickAction) onClick, null, false, null, null, null, FlowUtils.composableLambda(-1169597272, new ChannelInputLambda(holder, (byte) 4), composer), composer, 805306374, 510);
             } else {
                composer.skipToGroupEnd();
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -70,7 +73,7 @@ public final class ChannelUpdateRequest extends SuspendLambda implements Suspend
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      SettingsMap settings = (SettingsMap)value;
+      MutablePreferences settings = (MutablePreferences)value;
       // Runs on a new copy bound to the settings map. The body never suspends, so Unit is returned
       // directly.
       ChannelUpdateRequest request = (ChannelUpdateRequest)this.create((Continuation)continuation, settings);
@@ -90,7 +93,7 @@ public final class ChannelUpdateRequest extends SuspendLambda implements Suspend
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SettingsMap settings = (SettingsMap)this.receiver;
+      MutablePreferences settings = (MutablePreferences)this.receiver;
       ResultChecks.throwOnFailure(result);
       // Enums are stored by name(), so renaming a ChatTextSize or MatchAction constant changes the
       // stored value.

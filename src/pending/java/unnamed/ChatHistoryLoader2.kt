@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import youtube.api.v3.StreamList.LiveChatMessageListRequest
+import youtube.api.v3.`StreamList$LiveChatMessageListRequest` as LiveChatMessageListRequest
 
 class ChatHistoryLoader2 {
     /**

@@ -37,7 +37,7 @@ public final class ChatLineRenderer implements ToggleHandler {
     @Override
     public final Object apply(Object obj) {
         SpanWriter spanWriter = (SpanWriter) obj;
-        Regex whitespaceRegex = ChatUiKt.WhitespaceRegex;
+        Regex whitespaceRegex = ChatUiKt.WhitespacePattern;
         spanWriter.getClass();
         ChatMessage message = this.message;
         MessageSource messageSource = message.source;
@@ -90,7 +90,7 @@ public final class ChatLineRenderer implements ToggleHandler {
                 spanWriter.popStyle(labelStyle);
             }
             long kindColor = ColorConversions.toColor(chatMessageKind.color);
-            FontWeight fontWeight = FontWeight.SemiBold;
+            FontWeight fontWeight = FontWeight.SEMI_BOLD;
             int kindStyle = spanWriter.pushStyle(new SpanStyle(kindColor, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
             try {
                 if (plainText) {
@@ -117,7 +117,7 @@ public final class ChatLineRenderer implements ToggleHandler {
                         ChatTag chatTag = (ChatTag) next;
                         // ColonSuffixRegex matches are removed only from the last visible tag, and
                         // only when that tag has hasSuffix set.
-                        texts.add((tagIndex == visibleTags.size() - 1 && chatTag.hasSuffix) ? ChatUiKt.ColonSuffixRegex.replace(chatTag.text, "") : chatTag.text);
+                        texts.add((tagIndex == visibleTags.size() - 1 && chatTag.hasSuffix) ? ChatUiKt.TrailingColonPattern.replace(chatTag.text, "") : chatTag.text);
                         tagIndex = nextTagIndex;
                     }
                     // Each WhitespaceRegex match becomes one space, and the joined text is
@@ -143,7 +143,7 @@ public final class ChatLineRenderer implements ToggleHandler {
                 spanWriter.popStyle(kindStyle);
             }
         } else {
-            FontWeight fontWeight = FontWeight.SemiBold;
+            FontWeight fontWeight = FontWeight.SEMI_BOLD;
             long bodyColor = this.bodyColor;
             // In this branch the author is drawn in bodyColor and the message text in nameColor.
             int authorStyle = spanWriter.pushStyle(new SpanStyle(bodyColor, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));

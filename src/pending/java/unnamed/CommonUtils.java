@@ -88,7 +88,7 @@ public abstract class CommonUtils {
         return null;
     }
 
-    public static final void showContent(ChatEventHandler chatModule, UiComposer composer, int i) {
+    public static final void showContent(ChatEventHandler chatModule, qd1 composer, int i) {
         composer.startRestartGroup(-709502251);
         // Runs the body when bit 0 of i is set or when the low two bits are anything but 2.
         // Otherwise the group is skipped.
@@ -128,11 +128,11 @@ public abstract class CommonUtils {
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart, this function runs again with the same module and flags.
-            endRestartGroup.block = new ContentLambda(chatModule, i, (byte) 2);
+            endRestartGroup.d = new ContentLambda(chatModule, i, (byte) 2);
         }
     }
 
-    public static final void showWithLayout(ChatRenderer chatLayout, ChatEventHandler chatModule, UiComposer composer, int i) {
+    public static final void showWithLayout(ChatRenderer chatLayout, ChatEventHandler chatModule, qd1 composer, int i) {
         composer.startRestartGroup(-1854833411);
         // Adds 4 when the layout instance changed and 2 when it did not. The skip test below reads
         // that bit.
@@ -167,7 +167,7 @@ public abstract class CommonUtils {
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ChatLambda((byte) 28, i, chatLayout, chatModule);
+            endRestartGroup.d = new ChatLambda((byte) 28, i, chatLayout, chatModule);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.view.View;
 
@@ -18,7 +20,7 @@ public final class ComposeBlock implements Lambda2 {
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0: {
                 qd1 composer = (qd1) receiver;

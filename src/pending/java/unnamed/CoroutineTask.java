@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.Result.Failure;
@@ -67,20 +70,20 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
             }
             case 2 -> ((CoroutineTask) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(unit);
             case 3 -> {
-                ((CoroutineTask) create((Continuation) p2, (SettingsMap) p1)).invokeSuspend(unit);
+                ((CoroutineTask) create((Continuation) p2, (MutablePreferences) p1)).invokeSuspend(unit);
                 yield unit;
             }
             case 4 -> {
-                ((CoroutineTask) create((Continuation) p2, (SettingsMap) p1)).invokeSuspend(unit);
+                ((CoroutineTask) create((Continuation) p2, (MutablePreferences) p1)).invokeSuspend(unit);
                 yield unit;
             }
             case 5 -> {
-                ((CoroutineTask) create((Continuation) p2, (SettingsMap) p1)).invokeSuspend(unit);
+                ((CoroutineTask) create((Continuation) p2, (MutablePreferences) p1)).invokeSuspend(unit);
                 yield unit;
             }
             case 6 -> ((CoroutineTask) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(unit);
             case 7 -> {
-                ((CoroutineTask) create((Continuation) p2, (SettingsMap) p1)).invokeSuspend(unit);
+                ((CoroutineTask) create((Continuation) p2, (MutablePreferences) p1)).invokeSuspend(unit);
                 yield unit;
             }
             case 8 -> {
@@ -275,7 +278,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                     }
                 }
                 case 3: {
-                    SettingsMap settings = (SettingsMap) this.receiver;
+                    MutablePreferences settings = (MutablePreferences) this.receiver;
                     ResultHelper.throwOnFailure(result);
                     // The constant's name() is what gets stored, so renaming a ChatTextSize or
                     // Tone constant stops earlier saved values from matching.
@@ -284,14 +287,14 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                     return unit;
                 }
                 case 4: {
-                    SettingsMap settings = (SettingsMap) this.receiver;
+                    MutablePreferences settings = (MutablePreferences) this.receiver;
                     ResultHelper.throwOnFailure(result);
                     LinkedHashSet items = SetWrapper.of((Collection) (Set) captured).items;
                     settings.set(SettingKeys.chatTtsBannedWordsKey, items);
                     return unit;
                 }
                 case 5: {
-                    SettingsMap settings = (SettingsMap) this.receiver;
+                    MutablePreferences settings = (MutablePreferences) this.receiver;
                     ResultHelper.throwOnFailure(result);
                     String name = ((MatchAction) captured).name();
                     settings.set(SettingKeys.chatTtsMatchActionKey, name);
@@ -325,9 +328,9 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                     return !(changelog instanceof Failure) ? changelog : null;
                 }
                 case 7: {
-                    SettingsMap settings = (SettingsMap) this.receiver;
+                    MutablePreferences settings = (MutablePreferences) this.receiver;
                     ResultHelper.throwOnFailure(result);
-                    SettingKey key = (SettingKey) ((AudioSourceApplier) captured).key;
+                    Preferences.Key key = (Preferences.Key) ((AudioSourceApplier) captured).key;
                     // This stores the serialized form of an empty map, resetting whatever the key
                     // held.
                     String serialized = AppUtils.serializeMessages(MapConstants.EMPTY);

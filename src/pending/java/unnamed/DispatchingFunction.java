@@ -19,7 +19,7 @@ public final class DispatchingFunction implements yc1 {
    public final Object fifthArg;
    public final int changed;
 
-   public DispatchingFunction(t13 firstArg, r64 secondArg, qi0 thirdArg, boolean flag, ok2 fourthArg, ChatEventHandler fifthArg, int changed) {
+   public DispatchingFunction(t13 firstArg, r64 secondArg, CoroutineScope thirdArg, boolean flag, ok2 fourthArg, ChatEventHandler fifthArg, int changed) {
       this.kind = 0;
       this.firstArg = firstArg;
       this.secondArg = secondArg;
@@ -37,7 +37,7 @@ public final class DispatchingFunction implements yc1 {
          case 0:
             ((Integer)changedArg).getClass();
             // Bits.F gets changed with its lowest bit set, so 6 becomes 7 and 7 stays 7.
-            bl0.d((t13)this.firstArg, (r64)this.secondArg, (qi0)this.thirdArg, this.flag, (ok2)this.fourthArg, (ChatEventHandler)this.fifthArg, (qd1)composer, Bits.F(this.changed | 1));
+            bl0.d((t13)this.firstArg, (r64)this.secondArg, (CoroutineScope)this.thirdArg, this.flag, (ok2)this.fourthArg, (ChatEventHandler)this.fifthArg, (qd1)composer, Bits.F(this.changed | 1));
             return unit;
          case 1:
             ((Integer)changedArg).getClass();

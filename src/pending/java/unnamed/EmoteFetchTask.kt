@@ -220,7 +220,7 @@ class EmoteFetchTask(
                             val request = HttpRequest(builder)
                             val call = HttpCall(fetcher.httpClient, request, false)
                             started = true
-                            response = HttpCalls.await(call, this)
+                            response = IoUtils.await(call, this)
                             if (response == coroutineSuspended) return coroutineSuspended
                         }
                     }

@@ -40,7 +40,7 @@ public abstract class EmoteParser {
      * A null array yields l01.k. Non-object entries and those with a blank id or code are dropped.
      * The "bttv:" prefix keeps these ids apart from "7tv:" ids.
      */
-    public static final List parseBttvEmotes(JSONArray jSONArray) {
+    public static final List<Emote> parseBttvEmotes(JSONArray jSONArray) {
         if (jSONArray == null) {
             return l01.k;
         }
@@ -71,7 +71,7 @@ public abstract class EmoteParser {
     /**
      * This works the same way as parseBttvEmotes but reads "name" and uses the "7tv:" prefix.
      */
-    public static final List parseSevenTvEmotes(JSONArray jSONArray) {
+    public static final List<Emote> parseSevenTvEmotes(JSONArray jSONArray) {
         if (jSONArray == null) {
             return l01.k;
         }

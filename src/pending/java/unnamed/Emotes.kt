@@ -58,3 +58,5 @@ class EmoteRequest(private val repository: EmoteFetcher2, private val url: Strin
     suspend (CoroutineScope) -> String? {
     override suspend fun invoke(scope: CoroutineScope): String? = repository.fetchText(url, warnOnNotFound)
 }
+
+typealias PusherListener = KickChatListener

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -69,7 +72,7 @@ public final class FetchTask extends SuspendLambda implements Function2 {
 			}
 			case 1:
 			{
-				SettingsMap settings = (SettingsMap) scope;
+				MutablePreferences settings = (MutablePreferences) scope;
 				FetchTask task = (FetchTask) q(cont, settings);
 				task.invokeSuspend(result);
 				return result;
@@ -82,7 +85,7 @@ public final class FetchTask extends SuspendLambda implements Function2 {
 			}
 			case 3:
 			{
-				SettingsMap settings = (SettingsMap) scope;
+				MutablePreferences settings = (MutablePreferences) scope;
 				FetchTask task = (FetchTask) q(cont, settings);
 				task.invokeSuspend(result);
 				return result;
@@ -115,7 +118,7 @@ public final class FetchTask extends SuspendLambda implements Function2 {
 			}
 			case 8:
 			{
-				SettingsMap settings = (SettingsMap) scope;
+				MutablePreferences settings = (MutablePreferences) scope;
 				FetchTask task = (FetchTask) q(cont, settings);
 				task.invokeSuspend(result);
 				return result;
@@ -261,9 +264,9 @@ public final class FetchTask extends SuspendLambda implements Function2 {
 			}
 			case 1:
 			{
-				SettingsMap state = (SettingsMap) receiver;
+				MutablePreferences state = (MutablePreferences) receiver;
 				Results.throwOnFailure(result);
-				SettingKey key = (SettingKey) ((AudioSourceApplier) this.input).primaryKey;
+				Preferences.Key key = (Preferences.Key) ((AudioSourceApplier) this.input).primaryKey;
 				String raw = (String) state.get(key);
 				// A missing entry counts as an empty list, so the handler always gets a list.
 				if (raw == null) raw = "[]";
@@ -340,17 +343,16 @@ public final class FetchTask extends SuspendLambda implements Function2 {
 			}
 			case 3:
 			{
-				SettingsMap state = (SettingsMap) receiver;
+				MutablePreferences state = (MutablePreferences) receiver;
 				Results.throwOnFailure(result);
 				AudioSourceApplier chatType = (AudioSourceApplier) this.input;
-				SettingKey key = (SettingKey) chatType.primaryKey;
+				Preferences.Key key = (Preferences.Key) chatType.primaryKey;
 				Map map = AppUtils.parseMessagesBySource((String) state.get(key));
 				Set enabledChatKeys = (Set) this.extra;
 				// Enabling this chat key also deletes the value under the secondary key.
 				if (enabledChatKeys.contains("RUMBLE:rumble")) {
-					SettingKey cookiesKey = (SettingKey) chatType.secondaryKey;
-					state.ensureMutable();
-					state.values.remove(cookiesKey);
+					Preferences.Key cookiesKey = (Preferences.Key) chatType.secondaryKey;
+					state.remove(cookiesKey);
 				}
 				Iterable keys = map.keySet();
 				// An empty map skips the scan and leaves the stored value untouched.
@@ -490,10 +492,10 @@ public final class FetchTask extends SuspendLambda implements Function2 {
 			}
 			case 8:
 			{
-				SettingsMap state = (SettingsMap) receiver;
+				MutablePreferences state = (MutablePreferences) receiver;
 				Results.throwOnFailure(result);
 				AudioSourceApplier audioKey = (AudioSourceApplier) this.input;
-				SettingKey key = (SettingKey) audioKey.primaryKey;
+				Preferences.Key key = (Preferences.Key) audioKey.primaryKey;
 				List streams = AppUtils2.parseVideoSources((String) state.get(key));
 				List sources = (List) ((ToggleHandler) this.extra).apply(streams);
 				JSONArray streamArray = new JSONArray();

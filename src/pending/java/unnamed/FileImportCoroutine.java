@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -65,7 +68,7 @@ public final class FileImportCoroutine extends SuspendLambda implements SuspendF
             case 0:
                 return ((FileImportCoroutine) create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(unit);
             case 1:
-                ((FileImportCoroutine) create((Continuation) completion, (SettingsMap) value)).invokeSuspend(unit);
+                ((FileImportCoroutine) create((Continuation) completion, (MutablePreferences) value)).invokeSuspend(unit);
                 return unit;
             case 2:
                 ((FileImportCoroutine) create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(unit);
@@ -164,20 +167,19 @@ public final class FileImportCoroutine extends SuspendLambda implements SuspendF
                 // The map is always rewritten under mapKey. The optional value is stored when
                 // non-null; when it is null its key is removed, so a stale value does not linger.
                 case 1:
-                    SettingsMap settingsMap = (SettingsMap) this.receiver;
+                    MutablePreferences settingsMap = (MutablePreferences) this.receiver;
                     ResultHelper.throwOnFailure(result);
                     AudioSourceApplier audioSourceApplier = (AudioSourceApplier) first;
-                    PreferenceKey mapKey = (PreferenceKey) audioSourceApplier.mapKey;
+                    Preferences.Key mapKey = (Preferences.Key) audioSourceApplier.mapKey;
                     String serialized = MapSerializer.serialize((Map) ((ReadableState) second).getValue());
                     settingsMap.set(mapKey, serialized);
                     String str = (String) ((PollSource) third).invoke();
-                    PreferenceKey optionalKey = (PreferenceKey) audioSourceApplier.optionalKey;
+                    Preferences.Key optionalKey = (Preferences.Key) audioSourceApplier.optionalKey;
                     if (str != null) {
                         settingsMap.set(optionalKey, str);
                     } else {
                         // ensureMutable must run before entries is touched directly.
-                        settingsMap.ensureMutable();
-                        settingsMap.entries.remove(optionalKey);
+                        settingsMap.remove(optionalKey);
                     }
                     return unit;
                 // Both jobs are started in the given scope and run concurrently. This body returns

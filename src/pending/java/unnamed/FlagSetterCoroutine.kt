@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class FlagSetterCoroutine : fx3, yc1 {
+class FlagSetterCoroutine : fx3, yc1<Any?, Any?, Any?> {
 
     var flag: Boolean
     val label: Byte
@@ -83,7 +83,7 @@ class FlagSetterCoroutine : fx3, yc1 {
             rv1.S(result)
             // Label 24 takes the else key, so labels 0 to 24 map one-to-one onto FLAG_0 to
             // FLAG_24.
-            settings.d(
+            settings.set(
                 when (label) {
                     (0).toByte() -> SettingKeys.FLAG_0
                     (1).toByte() -> SettingKeys.FLAG_1

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.MediaType
+import okhttp3.ResponseBody
 import android.content.Context
 import android.content.res.AssetManager
 import android.media.MediaCrypto
@@ -376,7 +378,7 @@ class KickChatConnector {
                 Log.w("KickChatConnector", "$label: response exceeded the 4194304 B cap \u2014 rejected (not a network drop)")
                 return null
             }
-            val contentType: MediaType? = body.contentType
+            val contentType: MediaType? = body.contentType()
             // Falls back to TextCharsets.DEFAULT when there is no content type or it names no
             // charset.
             val charset: Charset = contentType?.charset(TextCharsets.DEFAULT) ?: TextCharsets.DEFAULT

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.channels.ProducerScope;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableDeferred;
 
 import kotlin.Unit;
 
@@ -14,6 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import okhttp3.WebSocket;
 
 /**
  * Pusher-protocol WebSocket listener for one Kick chatroom. The atomics and the sink are shared
@@ -22,15 +24,15 @@ import org.json.JSONObject;
 public final class KickChatListener extends StreamHelpers {
     public final AtomicLong lastMessageTime;
     public final KickChatConnector idSource;
-    public final ChatScope chatScope;
+    public final ProducerScope chatScope;
     public final ChannelConfig channelConfig;
     public final AtomicReference pendingMessages;
     public final AtomicReference session;
     public final AtomicLong subscribedAt;
     public final AtomicLong connectedAt;
-    public final MessageSink messageSink;
+    public final CompletableDeferred messageSink;
 
-    public KickChatListener(AtomicLong lastMessageTime, KickChatConnector kickChatConnector, ChatScope chatScope, ChannelConfig channelConfig, AtomicReference pendingMsgs, AtomicReference pendingMessagesSession, AtomicLong subscribedAt, AtomicLong connectedAt, MessageSink messageSink) {
+    public KickChatListener(AtomicLong lastMessageTime, KickChatConnector kickChatConnector, ProducerScope chatScope, ChannelConfig channelConfig, AtomicReference pendingMsgs, AtomicReference pendingMessagesSession, AtomicLong subscribedAt, AtomicLong connectedAt, CompletableDeferred messageSink) {
         this.lastMessageTime = lastMessageTime;
         this.idSource = kickChatConnector;
         this.chatScope = chatScope;
@@ -49,7 +51,7 @@ public final class KickChatListener extends StreamHelpers {
         // Only the first connection time is recorded. Here -1 means "not yet set", whereas
         // subscribedAt uses 0.
         this.connectedAt.compareAndSet(-1L, now);
-        this.messageSink.close(Unit.INSTANCE);
+        this.messageSink.complete(Unit.INSTANCE);
     }
 
     @Override
@@ -63,7 +65,7 @@ public final class KickChatListener extends StreamHelpers {
     @Override
     public final void logError(WebSocket webSocket, Throwable error) {
         // Any socket failure ends the sink.
-        this.messageSink.close(Unit.INSTANCE);
+        this.messageSink.complete(Unit.INSTANCE);
     }
 
     @Override

@@ -21,7 +21,7 @@ internal class LockedInvokeContinuation constructor(
     // The inner finally clears the owner before the outer finally releases the mutex.
     try {
       try {
-        return producer(callerContext)
+        return (producer as suspend (Any?) -> Any?)(callerContext)
       } finally {
         // Clear the owner only while it is still this call's owner
         val owner = lockState.owner

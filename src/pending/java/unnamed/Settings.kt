@@ -47,6 +47,12 @@ typealias SettingsCollector = FlowCollector<Any?>
 
 suspend fun FlowCollector<Any?>.invokeSuspend(value: Any?) = emit(value)
 
+suspend operator fun FlowCollector<Any?>.invoke(value: Any?) = emit(value)
+
+/** The settings stores' read-error handler in the form SettingsRepository builds it (arity, completion, selector). */
+fun SessionCleanup(arity: Int, completion: Any?, selector: Int) = SessionCleanup(selector.toByte())
+fun SuspendBlockCoroutine(arity: Int, completion: Any?, selector: Int) = SessionCleanup(selector.toByte())
+
 /** The settings read when the file can't be read. */
 object SettingsHolder {
     @JvmStatic

@@ -806,7 +806,7 @@ public abstract class SettingsScreens {
                 scopeHolder = p30.w(composer);
                 composer.f0(scopeHolder);
             }
-            qi0 coroutineScope = (qi0) scopeHolder;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
             Object clearInit = composer.K();
             if (clearInit == empty) {
                 clearInit = new am3((byte) 5);
@@ -1936,7 +1936,7 @@ public abstract class SettingsScreens {
                 // indicator shows, even if voices has entries.
                 if (voicesLoading) {
                     composer.W(-1048139489);
-                    l43.a(qo3.h(np.D(base, 8.0F), 20.0F), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
+                    CircularProgressKt.CircularProgress(qo3.h(np.D(base, 8.0F), 20.0F), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
                     composer.p(false);
                 } else if (voices.isEmpty()) {
                     composer.W(1867530182);

@@ -5,7 +5,7 @@ class SingleCollectJob(
 ) {
     suspend fun run(): Any? {
         // Awaits the source's value and returns it unchanged.
-        val currentValue = source.awaitAndReset()
+        val currentValue = source.reset()
         return currentValue
     }
 }

@@ -21,7 +21,7 @@ import java.util.TimeZone;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public abstract class StreamHelpers
+public abstract class StreamHelpers extends SocketListener
 {
     public static final FloatState castToFloatState(final LayoutChild child) {
         final Object data = child.getData();
@@ -96,7 +96,7 @@ public abstract class StreamHelpers
     /**
      * Does nothing by default. Subclasses must handle messages, closing, failure and close.
      */
-    public void onOpen(final WebSocketConnection connection, final HttpResponse response) {
+    public void onConfigure(final SocketConnection connection, final HandshakeResponse response) {
     }
     
     // packs four 15-bit values into one long and sets the top bit
@@ -346,7 +346,7 @@ public abstract class StreamHelpers
         return builder.build();
     }
 
-    public static final void provideStreamState(final Object key, final int index, final PinnedItemList pinnedItems, final ComposableContent content, final UiComposer composer, final int changed) {
+    public static final void provideStreamState(final Object key, final int index, final PinnedItemList pinnedItems, final ComposableContent content, final qd1 composer, final int changed) {
         composer.startRestartGroup(872548579);
         int dirty;
         // Each parameter has its own bit group in changed, such as 0x6 for key and 0xC00 for
@@ -435,7 +435,7 @@ public abstract class StreamHelpers
         }
     }
     
-    public static final void emitLayoutNode(final UiComposer composer, final UiModifier modifier) {
+    public static final void emitLayoutNode(final qd1 composer, final UiModifier modifier) {
         final LayoutPolicy j = LayoutPolicy.DEFAULT;
         final int hashCode = Long.hashCode(composer.compoundKeyHash);
         // The modifier and locals are read before the node starts. A new node is created only
@@ -727,11 +727,20 @@ public abstract class StreamHelpers
         return rect2;
     }
 
-    public abstract void onMessage(final WebSocketConnection connection, final String text);
+    public void onMessage(final SocketConnection connection, final String text) { logWarning(connection, text); }
 
-    public abstract void onClosing(final WebSocketConnection connection, final String reason);
+    public void onClosing(final SocketConnection connection, final String reason) { logInfo(connection, reason); }
 
-    public abstract void onFailure(final WebSocketConnection connection, final Throwable error);
+    public void onFailure(final SocketConnection connection, final Throwable error) { logError(connection, error); }
 
-    public abstract void onClosed(final WebSocketConnection connection, final String reason);
+    public void onClosed(final SocketConnection connection, final String reason) { logDebug(connection, reason); }
+
+    // The socket callbacks under the names the Kick listener implements them by.
+    public abstract void logWarning(okhttp3.WebSocket webSocket, String text);
+
+    public abstract void logInfo(okhttp3.WebSocket webSocket, String reason);
+
+    public abstract void logError(okhttp3.WebSocket webSocket, Throwable error);
+
+    public abstract void logDebug(okhttp3.WebSocket webSocket, String reason);
 }

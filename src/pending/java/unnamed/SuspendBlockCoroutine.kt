@@ -1,11 +1,8 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector
+import unnamed.SettingsCollector as SuspendBlock
 
 // Ignores the error and passes the default settings on instead.
-val invokeBlock: suspend FlowCollector<Any?>.(Throwable) -> Unit = {
-    emit(SettingsHolder.settings())
+val invokeBlock: suspend SuspendBlock.(Throwable) -> Unit = {
+    this.invoke(SettingsHolder.settings())
 }
-
-/** The settings stores' read-error handler: the default settings replace the error. */
-class SuspendBlockCoroutine(arity: Int, completion: Any?, selector: Int) : SessionCleanup(arity, completion, selector)

@@ -46,6 +46,9 @@ class TwitchChatParser(val client: HttpClient) {
             return raw.toString(capped.contentType()?.charset() ?: Charsets.UTF_8)
         }
 
+        /** [readBodyCapped] of an awaited call's response. */
+        fun readBodyCapped(response: HttpResponse, tag: String): String? = response.response.readBodyCapped(tag)
+
         /**
          * Records the first connect time (0L means "never connected") and logs the
          * connection only once. SystemClock.elapsedRealtime() is monotonic, immune to

@@ -63,7 +63,7 @@ internal class TwitchUserIdFetcher(
                             "User-Agent",
                             "Mozilla/5.0 (Linux; Android 14) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0 Mobile Safari/537.36",
                         )
-                        method("POST", RequestBodies.of(body, TwitchChatParser.JSON_MEDIA_TYPE))
+                        method("POST", RequestBodies.create(body, TwitchChatParser.JSON_MEDIA_TYPE))
                     },
                 ),
                 false,

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Its coroutine context comes from dispatcher. pendingValue is shared with every session that
@@ -33,6 +34,6 @@ class ViewLifecycleBinder(
         NothingHelper.fail()
     }
 
-    override val delegateContext: ScopeContext
-        get() = dispatcher.delegateContext
+    override val coroutineContext: CoroutineContext
+        get() = dispatcher.coroutineContext
 }

@@ -1,0 +1,5 @@
+// Stand-in for Compose's TextGeometricTransform under a renamed name.
+package unnamed;
+
+public class GeometricTransform {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's Shadow under a renamed name.
+package unnamed;
+
+public class ShadowValue {
+}

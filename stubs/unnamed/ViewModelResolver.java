@@ -1,0 +1,8 @@
+// Stand-in for lifecycle-viewmodel-compose's viewModel(modelClass, owner, extras) under the holder some files use.
+package unnamed;
+
+public final class ViewModelResolver {
+    public static androidx.lifecycle.ViewModel resolve(kotlin.reflect.KClass modelClass, androidx.lifecycle.ViewModelStoreOwner owner, androidx.lifecycle.viewmodel.CreationExtras extras, qd1 composer) {
+        return ru1.D(modelClass, owner, extras, composer);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Compose's Updater under its obfuscated name: E sets a node property, C is the key-hash follow-up.
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import java.util.Objects;
+
+public final class pu1 {
+    public static void E(zc0 setter, qd1 composer, Object value) {
+        Composer c = composer.c;
+        if (c.getInserting() || !Objects.equals(c.rememberedValue(), value)) {
+            c.updateRememberedValue(value);
+            c.apply(value, setter);
+        }
+    }
+
+    public static void C(qd1 composer) {
+    }
+}
