@@ -38,4 +38,7 @@ public final class ArraySearch {
         }
         return found;
     }
+
+    /** androidx.collection ContainerHelpers.binarySearch: index in the first size keys, or ~insertionPoint. */
+    public static int binarySearch(int size, int key, int[] keys) { return java.util.Arrays.binarySearch(keys, 0, size, key); }
 }

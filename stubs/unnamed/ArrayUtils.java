@@ -17,4 +17,15 @@ public class ArrayUtils {
     public static kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) { return first.plus(second); }
     public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) { return first.plus(second); }
     public static kotlinx.coroutines.flow.StateFlow asReadOnly(kotlinx.coroutines.flow.MutableStateFlow flow) { return kotlinx.coroutines.flow.FlowKt.asStateFlow(flow); }
+
+    // compose
+    /** Compose's Arrangement.Top and Arrangement.Start. */
+    public static final af ArrangementTop = ai.f;
+    public static final cf ArrangementStart = ai.d;
+
+    /** AnnotatedString.Builder.appendInlineContent. */
+    public static void appendInlineContent(SpanWriter writer, String id, String alternateText) { writer.appendInlineContent(id, alternateText); }
+
+    /** A graphicsLayer/pointer-input modifier block: nothing is drawn or hit-tested here, so the modifier is passed on. */
+    public static lf2 pointerInputOf(ChatRenderer modifier, Object block) { return (lf2) modifier; }
 }

@@ -36,4 +36,7 @@ object Builders {
         }
 
     // compose
+    /** Compose's BasicText(text, modifier, style, overflow, softWrap, maxLines, minLines) (ScheduledInvocation's restart target). */
+    @JvmStatic fun render(text: String, modifier: ChatRenderer?, style: u34?, overflow: Byte, softWrap: Boolean, maxLines: Int, minLines: Byte, composer: qd1,
+        changed: Int, retries: Short) = z24.b(text, modifier, 0L, 0L, null, 0L, null, 0L, overflow.toInt(), softWrap, maxLines, minLines.toInt(), style, composer, changed, 0, 0)
 }

@@ -6,5 +6,7 @@ public interface ChatRenderer {
 
     boolean all(ToggleHandler predicate);
 
-    ChatRenderer then(ChatRenderer other);
+    default ChatRenderer then(ChatRenderer other) {
+        return other == null ? this : new if2(this, other);
+    }
 }

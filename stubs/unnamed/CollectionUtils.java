@@ -19,4 +19,20 @@ public class CollectionUtils {
     public static <T> List<T> takeFirst(int n, Iterable<? extends T> it) { return CollectionsKt.take(it, n); }
     public static <T> T first(List<? extends T> list) { return CollectionsKt.first(list); }
     public static <T> T lastOrNull(List<? extends T> list) { return CollectionsKt.lastOrNull(list); }
+
+    // compose
+    /** The content lambdas of the app-updates section: the dialog's icon and the buttons' labels. */
+    public static final kotlin.jvm.functions.Function2 dialogIcon = (c, changed) -> {
+        wl1.a(new hn1("Info", java.util.Collections.emptyList()), null, null, ca0.g, (qd1) c, 48);
+        return kotlin.Unit.INSTANCE;
+    };
+    public static final kotlin.jvm.functions.Function3 checkButtonContent = label("Check for updates"), downloadButtonContent = label("Download"),
+            releasesLinkContent = label("All releases"), extraLinkContent = label("Project page");
+
+    static kotlin.jvm.functions.Function3 label(String text) {
+        return (scope, c, changed) -> {
+            z24.b(text, null, ca0.g, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, (qd1) c, 0, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
 }

@@ -8,6 +8,10 @@ public final class ColorUtils {
         return (argb & 0xFFFFFFFFL) << 32;
     }
 
+    public static long colorFromArgb(int argb) {
+        return ca0.a(argb);
+    }
+
     public static String format(long color) {
         if (color == UNSPECIFIED) return "Color.Unspecified";
         int argb = (int) (color >>> 32);

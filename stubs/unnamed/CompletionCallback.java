@@ -2,14 +2,17 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class CompletionCallback {
     public final int resumeMode;
     public final Continuation delegate;
+    public final CoroutineContext context;
 
     public CompletionCallback(int resumeMode, Continuation delegate) {
         this.resumeMode = resumeMode;
         this.delegate = delegate;
+        this.context = delegate.getContext();
     }
 
     public abstract String getName();

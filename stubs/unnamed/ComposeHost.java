@@ -36,6 +36,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public class ComposeHost extends FrameLayout {
+    /** The host a composition runs in (for BackHandler). */
+    public static final ez0 LOCAL = new ez0(() -> null);
+    /** The enabled BackHandler's action, run by the back key. */
+    public Function0 onBack;
     final dy1 root = new dy1();
     final ScrollView scroller;
     Object content;
@@ -74,6 +78,15 @@ public class ComposeHost extends FrameLayout {
         }
     }
 
+    @Override
+    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+        if (event.getKeyCode() == android.view.KeyEvent.KEYCODE_BACK && onBack != null) {
+            if (event.getAction() == android.view.KeyEvent.ACTION_UP) onBack.invoke();
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
     /** The value of a view-tree owner tag on this view or the nearest parent that has one. */
     final Object owner(int id) {
         for (Object v = this; v instanceof View; v = ((View) v).getParent()) {
@@ -91,6 +104,7 @@ public class ComposeHost extends FrameLayout {
         }
         List<ProvidedValue> locals = new ArrayList<>();
         locals.add(q7.b.provides(getContext()));
+        locals.add(LOCAL.provides(this));
         locals.add(AndroidLocals.localConfiguration.provides(getResources().getConfiguration()));
         locals.add(se0.h.provides(new se0.Density(getResources().getDisplayMetrics().density, getResources().getConfiguration().fontScale)));
         Object lifecycle = owner(com.meldenor.bro.beta.R.id.view_tree_lifecycle_owner);

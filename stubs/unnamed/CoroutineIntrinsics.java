@@ -3,8 +3,12 @@ package unnamed;
 
 public final class CoroutineIntrinsics {
     // libs
+    /** NotificationCompat's limitCharSequenceLength: at most 5120 chars. */
+    public static CharSequence wrap(CharSequence text) { return text == null || text.length() <= 5120 ? text : text.subSequence(0, 5120); }
 
     // model
+    /** Whether a Kick or Twitch channel names a chat to follow (TransformOperation mode 0). */
+    public static boolean matches(StreamItem item) { return !kotlin.text.StringsKt.isBlank(item.handle); }
 
     // compose
     /** Material3's OutlinedTextField (ChannelInputLambda). */
@@ -13,5 +17,11 @@ public final class CoroutineIntrinsics {
             Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape, qd1 composer, int changed, int changed1,
             int defaults) {
         dy1.field(composer, modifier, value, onValueChange, (defaults & 8) != 0 || enabled, label != null ? label : placeholder);
+    }
+
+    /** Coil's AsyncImage (RenderCall): images are not drawn here, so a node described by its content description. */
+    public static void render(CacheKey model, String contentDescription, ChatRenderer modifier, ToggleHandler transform, ToggleHandler onState,
+            RenderStyle alignment, RenderLayout contentScale, Object filter, qd1 composer, int changed, int changed1) {
+        dy1.icon(composer, modifier, null, contentDescription);
     }
 }

@@ -40,4 +40,11 @@ object CoroutineUtils {
     @JvmStatic fun cancel(scope: CoroutineScope?, cause: CancellationException?) = scope!!.cancel(cause)
 
     // compose
+    /** Modifier.background: backgrounds are not drawn here, so the modifier is passed on. */
+    @JvmStatic fun background(modifier: ChatRenderer, color: Long, shape: Any?): lf2 = modifier as lf2
+
+    /** Material3's IconButton. */
+    @JvmStatic fun iconButton(onClick: Function0<Any?>, modifier: ChatRenderer?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+        content: Function2<Any?, Any?, Any?>, composer: qd1, changed: Int, defaults: Int) =
+        of0.n(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
 }

@@ -16,4 +16,8 @@ public class EqualityUtils {
 
     // kflow
     public static kotlinx.coroutines.flow.Flow flow(Object block) { return kotlinx.coroutines.flow.FlowKt.flow((kotlin.jvm.functions.Function2) block); }
+
+    // fixups
+    /** Modifier.Node.isAttached for the focus comparator (KindComparator kind 0). */
+    public static boolean isAttached(FocusEntity entity) { return entity != null; }
 }

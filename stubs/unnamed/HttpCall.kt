@@ -15,11 +15,13 @@ class HttpCall(client: OkHttpClient?, request: HttpRequest, forWebSocket: Boolea
 
     fun execute(): HttpResponse = HttpResponse(call.execute())
 
-    suspend fun await(): HttpResponse = suspendCancellableCoroutine { cont ->
-        cont.invokeOnCancellation { call.cancel() }
-        call.enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) = cont.resumeWithException(e)
-            override fun onResponse(call: Call, response: Response) = cont.resume(HttpResponse(response))
-        })
-    }
+    suspend fun await(): HttpResponse = HttpResponse(call.await())
+}
+
+suspend fun Call.await(): Response = suspendCancellableCoroutine { cont ->
+    cont.invokeOnCancellation { cancel() }
+    enqueue(object : Callback {
+        override fun onFailure(call: Call, e: IOException) = cont.resumeWithException(e)
+        override fun onResponse(call: Call, response: Response) = cont.resume(response)
+    })
 }

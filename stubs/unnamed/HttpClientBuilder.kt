@@ -17,3 +17,5 @@ var OkHttpClient.Builder.readTimeout: Int
 fun OkHttpClient.Builder.callTimeout(seconds: Long): OkHttpClient.Builder = callTimeout(seconds, TimeUnit.SECONDS)
 
 fun OkHttpClient.Builder.timeout(seconds: Long): OkHttpClient.Builder = callTimeout(seconds, TimeUnit.SECONDS)
+
+fun OkHttpClient.Builder.a(seconds: Long): OkHttpClient.Builder = callTimeout(seconds, TimeUnit.SECONDS)

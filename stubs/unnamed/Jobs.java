@@ -7,4 +7,5 @@ public final class Jobs {
     public static CompletableJob supervisor() { return Bits.newSupervisorJob(); }
 
     // libs
+    public static RequestJob bind(Object request, kotlinx.coroutines.Deferred<Object> job) { return new RequestJob(job); }
 }

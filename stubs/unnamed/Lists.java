@@ -9,4 +9,5 @@ public class Lists {
     public static void throwIndexOverflow() { CollectionsKt.throwIndexOverflow(); }
     public static <T> List<T> newBuilder() { return CollectionsKt.createListBuilder(); }
     public static <T> List<T> build(List<T> builder) { return CollectionsKt.build(builder); }
+    public static void addDiagnostic(Throwable t, Object diagnostic) { t.addSuppressed((Throwable) diagnostic); }
 }

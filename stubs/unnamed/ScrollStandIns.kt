@@ -21,8 +21,11 @@ interface ScrollOwner {
     }
 }
 
-object ScrollHelper {
-    suspend fun scrollToIndex(callback: suspend (Int) -> Unit, viewIndex: Int) = callback(viewIndex)
+/** A LazyListState (r94) as ChatUiKt names it; scrollToIndex is a lazy layout's semantics scroll to an item. */
+class ScrollHelper : r94() {
+    companion object {
+        @JvmStatic suspend fun scrollToIndex(callback: suspend (Int) -> Unit, viewIndex: Int) = callback(viewIndex)
+    }
 }
 
 /** The scrolled state of a lazy node: its items and a scroll by a number of items. */
@@ -40,6 +43,11 @@ interface ScrollNode {
 object ScrollDispatcher {
     /** Animated in Compose; here it lands on the end at once. */
     suspend fun scrollBy(state: ItemsState, items: Int, spec: AnimationSpec) = state.scrollBy(items)
+
+    /** LazyColumn as ChatUiKt calls it (compose's qv1.a). */
+    @JvmStatic fun ScrollableTabRow(changed: Int, defaults: Int, a: Any?, b: Any?, c: Any?, d: Any?, content: Function1<Any?, Any?>, composer: qd1,
+            state: Any?, modifier: ChatRenderer?, contentPadding: Any?, reverseLayout: Boolean) =
+        qv1.a(changed, defaults, state, b, c, d, content, composer, null, modifier, contentPadding, reverseLayout)
 }
 
 /** The text layout the horizontal-position cache reads (layout, line end, primary/secondary horizontal). */

@@ -5,4 +5,8 @@ public final class SemanticsModifiers {
     public static lf2 apply(ChatRenderer modifier, boolean mergeDescendants, ToggleHandler properties) {
         return (lf2) modifier;
     }
+
+    public static lf2 semantics(ChatRenderer modifier, boolean mergeDescendants, kotlin.jvm.functions.Function1 properties) {
+        return (lf2) modifier;
+    }
 }

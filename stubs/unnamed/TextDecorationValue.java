@@ -1,7 +1,7 @@
 // Stand-in for Compose's TextDecoration under a renamed name.
 package unnamed;
 
-public final class TextDecorationValue {
+public class TextDecorationValue {
     public final int mask;
 
     public TextDecorationValue(int mask) {

@@ -1,6 +1,10 @@
-// Stand-in for Compose's TextDecoration.None under a renamed holder.
+// Stand-in for Compose's TextDecoration under the name ChatUiKt uses (None is its instance; TextDecorationValue is it).
 package unnamed;
 
-public final class TextDecorations {
-    public static final TextDecorationValue None = new TextDecorationValue(0);
+public final class TextDecorations extends TextDecorationValue {
+    public static final TextDecorations None = new TextDecorations(0);
+
+    public TextDecorations(int mask) {
+        super(mask);
+    }
 }

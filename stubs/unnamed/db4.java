@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class db4 {
-    public static final ez0 a = new ez0(bb4::new);
+    public static final ez0 a = new ez0(Typography::new);
 }

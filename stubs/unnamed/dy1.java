@@ -7,8 +7,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public class dy1 implements pd0 {
-    public static final qe0 c0 = new qe0();
+public class dy1 implements pd0, UiNode {
+    public static final qe0 c0 = new qe0(), CONSTRUCTOR = c0;
     public final List<dy1> children = new ArrayList<>();
     public Object policy;
     public ChatRenderer modifier = if2.b;
@@ -28,6 +28,7 @@ public class dy1 implements pd0 {
     public final nn2 P = new nn2();
     public mx1 J;
     public au2 x;
+    public NodeCoordinators nodes;
     public dy1 parent;
     public br0 density;
     public jg4 K = new jg4();

@@ -3,7 +3,7 @@ package unnamed;
 
 public class ia0 {
     /** The same colours under the names the plain-named files read. */
-    public final long primary, onSurface, onSurfaceVariant, error, background;
+    public final long primary, onSurface, onSurfaceVariant, error, background, secondaryTextColor, accentColor, errorColor;
 
     public ia0() {
         primary = a;
@@ -11,6 +11,9 @@ public class ia0 {
         onSurfaceVariant = s;
         error = w;
         background = n;
+        secondaryTextColor = s;
+        accentColor = a;
+        errorColor = w;
     }
 
     public final long a = ca0.a(0xFF6750A4), b = ca0.a(0xFFFFFFFF), c = ca0.a(0xFFEADDFF), d = ca0.a(0xFF21005D), e = ca0.a(0xFFD0BCFF),

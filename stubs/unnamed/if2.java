@@ -3,9 +3,9 @@ package unnamed;
 
 public final class if2 implements lf2 {
     public static final if2 b = new if2(null, null);
-    public final lf2 outer, inner;
+    public final ChatRenderer outer, inner;
 
-    public if2(lf2 outer, lf2 inner) {
+    public if2(ChatRenderer outer, ChatRenderer inner) {
         this.outer = outer;
         this.inner = inner;
     }
@@ -22,7 +22,7 @@ public final class if2 implements lf2 {
 
     @Override
     public void foldIn(dy1 node) {
-        if (outer != null) outer.foldIn(node);
-        if (inner != null) inner.foldIn(node);
+        if (outer instanceof lf2) ((lf2) outer).foldIn(node);
+        if (inner instanceof lf2) ((lf2) inner).foldIn(node);
     }
 }

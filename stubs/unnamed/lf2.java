@@ -1,7 +1,7 @@
 // Stand-in for Compose's Modifier under its obfuscated name (also called ChatRenderer and UiModifier): c is then; foldIn writes what a node shows.
 package unnamed;
 
-public interface lf2 extends UiModifier {
+public interface lf2 extends UiModifier, Item {
     default lf2 c(lf2 other) {
         return other == null || other == if2.b ? this : this == if2.b ? other : new if2(this, other);
     }

@@ -1,6 +1,6 @@
 // Stand-in for Compose's LazyListState under its obfuscated name: the first visible item index.
 package unnamed;
 
-public final class r94 {
+public class r94 {
     public int firstVisibleItemIndex;
 }

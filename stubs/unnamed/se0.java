@@ -5,7 +5,7 @@ public final class se0 {
     public static final ez0 h = new ez0(() -> new Density(1f, 1f)), n = new ez0(() -> mx1.Ltr), t = new ez0(jg4::new);
 
     /** A density of the screen. */
-    public static final class Density implements br0 {
+    public static final class Density implements ScreenDensity {
         final float density, fontScale;
 
         public Density(float density, float fontScale) {

@@ -1,5 +1,5 @@
 // Stand-in for Compose's ColumnMeasurePolicy under its obfuscated name.
 package unnamed;
 
-public final class ta0 implements RowMeasure {
+public final class ta0 implements RowMeasure, LayoutPolicy {
 }

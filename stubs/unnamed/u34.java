@@ -1,7 +1,7 @@
 // Stand-in for Compose's TextStyle under its obfuscated name: the colour, size and weight a text shows.
 package unnamed;
 
-public final class u34 {
+public class u34 {
     public static final u34 a = new u34(ca0.g, 0L, null);
     public final long color, fontSize;
     public final Object fontWeight;

@@ -5,4 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class z73 {
     public Function2 d;
+
+    public Function2 getUpdateBlock() { return d; }
+    public void setUpdateBlock(Function2 block) { d = block; }
 }

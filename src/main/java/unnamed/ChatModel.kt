@@ -13,6 +13,17 @@ enum class Platform(@JvmField val label: String) {
     }
 }
 
+/** Size of the chat text; stored by name. */
+enum class ChatTextSize(@JvmField val label: String, @JvmField val scale: Float) {
+    SMALL("Small", 0.85f), MEDIUM("Medium", 1f), LARGE("Large", 1.2f), EXTRA_LARGE("Extra large", 1.4f)
+}
+
+/** What read-aloud does with a banned word; stored by name. */
+enum class MatchAction(@JvmField val label: String) { BEEP("Beep"), QUACK("Quack"), SKIP("Skip the message") }
+typealias Tone = MatchAction
+typealias AlertSound = MatchAction
+typealias FontSize = ChatTextSize
+
 /** Event lines (subs, gifts, raids, ...) show the label in place of the author, in the colour. */
 enum class ChatMessageKind(@JvmField val label: String, @JvmField val color: Int) {
     SUBSCRIPTION("Sub", 0xFF9B59FF.toInt()),

@@ -14,6 +14,8 @@ data class StreamItem(
     // The names the stored JSON and the chat sources use.
     val channel get() = handle
     val config get() = displayName
+    val id get() = streamId
+    val channelOrUrl get() = handle
 
     companion object {
         /** Copy with a new display name (mask bit 1 clear) or label (mask bit 2 clear). */
@@ -27,8 +29,24 @@ data class StreamItem(
 
 typealias SourceConfig = StreamItem
 
-/** Identity of one chat source job. */
-data class SourceKey(val platform: Platform, val channel: String, val config: Any?)
+/** One chat source: the platform, the channel and, for YouTube, the video id from its URL. */
+data class ChannelSource(@JvmField val platform: Platform, @JvmField val channel: String, @JvmField val config: Any?) {
+    /** The chat key the source's lines, state and title are kept under, e.g. "KICK:somechannel". */
+    fun key(): String = "${platform.name}:$channel"
+    fun convert(): String = key()
+    val channelName get() = channel
+    val channelId get() = config as String?
+}
+typealias SourceKey = ChannelSource
+typealias ChatSource = ChannelSource
+
+/** A settings set, kept in its stored order. */
+class OrderedSelection(@JvmField val items: Set<String>) {
+    companion object {
+        @JvmStatic
+        fun of(set: Set<*>) = OrderedSelection(set.mapTo(LinkedHashSet()) { it.toString() })
+    }
+}
 
 enum class MediaType {
     AUDIO_ONLY, OVERLAY;

@@ -27,7 +27,7 @@ class AccountService(
 
     /** Runs the request with a 5 second limit; any failure yields null. */
     suspend fun lookup(username: String, query: String, time: Long): ValueWrapper? = runCatching {
-        val response: String? = vv1.K(5000L, LookupRequest(time, null, this, query, username))
+        val response: String? = kotlinx.coroutines.withTimeoutOrNull(5000L) { LookupRequest(time, null, this@AccountService, query, username)(this) }
 
         // A null response yields null without parsing.
         if (response != null) ResponseParser.parse(response)

@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import unnamed.qd1 as Composer
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.internal.DispatchedContinuation
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.BitmapDrawable
@@ -993,7 +998,7 @@ public abstract class AppUtils() {
         @JvmStatic
         public suspend fun collectInto(
             collector: Collector,
-            channel: ChannelSource,
+            channel: ReceiveChannel<Any?>,
             consume: Boolean,
         ) {
             // A throwing collector fails before the channel is touched, so the channel is not
@@ -1097,7 +1102,7 @@ public abstract class AppUtils() {
                 if (cached == null) {
                     // Without a dispatcher the continuation itself is cached, so later calls skip
                     // the context lookup.
-                    val dispatcher = impl.context().get(SharedKeys.interceptorKey) as Dispatcher?
+                    val dispatcher = impl.context().get(SharedKeys.interceptorKey) as CoroutineDispatcher?
                     val wrapped: CoroutineContinuation = if (dispatcher != null) DispatchedContinuation(dispatcher, impl) else impl
                     impl.intercepted = wrapped
                     return wrapped

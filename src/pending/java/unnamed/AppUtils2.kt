@@ -441,7 +441,7 @@ abstract class AppUtils2 {
                     if (b != null) {
                         qx.fillPath(b, l, FillStyle.DEFAULT)
                     } else {
-                        val rect = sv.bounds
+                        val rect = sv.box
                         val top = rect.top
                         val left = rect.left
                         // Only the high half of the top-left radius is read. It is used for both

@@ -148,7 +148,7 @@ public final class ChannelInputLambda implements SuspendFunction {
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                // Ordinals 0, 1 and 2 get their own labels, and 3 and 4 get an empty label. Any
                // other ordinal goes to noBranch and returns null.
-               int ordinal = ((ChatPlatform) holder.getValue()).ordinal();
+               int ordinal = ((Platform) holder.getValue()).ordinal();
                String label;
                if (ordinal != 0) {
                   if (ordinal != 1) {
@@ -187,7 +187,7 @@ public final class ChannelInputLambda implements SuspendFunction {
                   composer.updateRememberedValue(onClick);
                }
 
-               Helpers.button((ClickAction) onClick, null, false, null, null, null, FlowUtils.composableLambda(-1169597272, new ChannelInputLambda(holder, (byte) 4), composer), composer, 805306374, 510);
+               Helpers.button((ClickAction) onClick, null, false, null, null, null, FlowUtils.composableLambda(-1169597272, ButtonContents.LABEL, composer), composer, 805306374, 510);
             } else {
                composer.skipToGroupEnd();
             }

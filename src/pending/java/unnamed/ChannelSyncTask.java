@@ -24,9 +24,9 @@ public final class ChannelSyncTask implements SyncReceiver {
    public final HashMap jobs;
    public final MessageFlow states;
    public final ChatEngine engine;
-   public final ChatScope scope;
+   public final ProducerScope scope;
 
-   public ChannelSyncTask(MessageFlow states, HashMap jobs, ChatScope scope, ChatEngine engine) {
+   public ChannelSyncTask(MessageFlow states, HashMap jobs, ProducerScope scope, ChatEngine engine) {
       this.variant = 1;
       this.states = states;
       this.jobs = jobs;
@@ -53,7 +53,7 @@ public final class ChannelSyncTask implements SyncReceiver {
                String key = (String)stale.next();
                // The job is cancelled first, then the key is stripped from states, pending counts
                // and unread counts, so no counters outlive the job.
-               TaskHandle job = (TaskHandle)this.jobs.remove(key);
+               Job job = (Job)this.jobs.remove(key);
                if (job != null) {
                   job.cancel(null);
                }
@@ -103,7 +103,7 @@ public final class ChannelSyncTask implements SyncReceiver {
 
             Set runningKeys = this.jobs.keySet();
             for (String key : (Set<String>)SetOps.minus(runningKeys, (Iterable)activeJobKeys)) {
-               TaskHandle job = (TaskHandle)this.jobs.remove(key);
+               Job job = (Job)this.jobs.remove(key);
                if (job != null) {
                   job.cancel(null);
                }
@@ -125,7 +125,7 @@ public final class ChannelSyncTask implements SyncReceiver {
       }
    }
 
-   public ChannelSyncTask(HashMap jobs, MessageFlow states, ChatEngine engine, ChatScope scope) {
+   public ChannelSyncTask(HashMap jobs, MessageFlow states, ChatEngine engine, ProducerScope scope) {
       this.variant = 0;
       this.jobs = jobs;
       this.states = states;

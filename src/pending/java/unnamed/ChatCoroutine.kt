@@ -960,7 +960,7 @@ class ChatCoroutine private constructor(
                         }
                         // If the call has already left the pending state, the completion handles
                         // are disposed at once. Otherwise the handler is registered on the call.
-                        if (call.state() !is PendingState) {
+                        if (call.state() !is IncompleteState) {
                             handler.disposeAll()
                         } else {
                             call.registerHandler(handler)

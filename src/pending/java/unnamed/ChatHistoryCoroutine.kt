@@ -10,14 +10,14 @@ suspend fun clearChatHistory(chatEngine: ChatEngine) {
     chatEngine.ready.await()
     // The generation advances even when disconnected; the wait below is for this generation only.
     val generation = chatEngine.messageFlow.updateAndGet { it + 1 }
-    if (!chatEngine.connected.value) return
+    if (chatEngine.connected.value != true) return
     val cleared = withTimeoutOrNull(5_000L) {
         chatEngine.awaitHistoryCleared(generation)
     } == true
     if (!cleared) error("chat history clear did not complete before timeout")
 }
 
-suspend fun refreshChatViewModel(viewModel: ChatViewModel): Nothing {
+suspend fun refreshChatViewModel(viewModel: MagnifierNode): Nothing {
     while (true) {
         viewModel.drawSignalChannel?.receive()
         if (viewModel.platformMagnifier != null) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import youtube.api.v3.`StreamList$LiveChatMessageListRequest` as LiveChatMessageListRequest
 
-class ChatHistoryLoader2 {
+class ChatHistoryLoader2 : suspend (CoroutineScope) -> Unit {
     /**
      * Selects which of the five jobs invoke runs. Each constructor sets it, so only that
      * constructor's fields are initialised.
@@ -96,6 +96,12 @@ class ChatHistoryLoader2 {
         this.selected = selected
     }
 
+    /** The form ImportActionReducer launches: the history channel id, the subscriber badges and the clear events so far. */
+    constructor(
+        chatEngine: ChatEngine, channel: String, badges: List<ClearEvent>, clearEvents: List<ClearEvent>,
+        messageFlow: MutableStateFlow<Map<String, List<ChatMessage>>>, selected: ChatSelection, completion: Any?,
+    ) : this(chatEngine, channel, badges, clearEvents, messageFlow, selected)
+
     constructor(
         modeSource: ModeSource?,
         modeTarget: ModeTarget,
@@ -145,7 +151,7 @@ class ChatHistoryLoader2 {
      * Kind 4 must be invoked with a ProducerScope<ChatMessage>. Any other scope fails the cast.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> dispatchLatest(scope)
             1 -> loadHistory()

@@ -54,7 +54,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                 // The first int argument is 54 here. Case 5 and the default pass 6 instead, so
                 // keep each value with its row if rows move between cases. The last argument is
                 // always 48.
-                SettingsScreens.ToggleSetting("Hide emotes", "Drop emotes; hide chat lines that are only emotes.", booleanValue, (ToggleHandler) (ToggleSource) rememberedValue, false, null, composer, 54, 48);
+                SettingsScreens.ToggleRow("Hide emotes", "Drop emotes; hide chat lines that are only emotes.", booleanValue, (ToggleHandler) (ToggleSource) rememberedValue, false, null, composer, 54, 48);
                 return unit;
             case 1:
                 qd1 composer2 = (qd1) obj2;
@@ -71,7 +71,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                     rememberedValue2 = new SettingFunctionReference(1, chatSettings2, ChatSettings.class, "setChatHideEmojis", "setChatHideEmojis(Z)V", 0, (byte) 21);
                     composer2.f0(rememberedValue2);
                 }
-                SettingsScreens.ToggleSetting("Strip/hide emoji", "Strip emoji characters from chat text, and hide lines that were emoji-only (e.g. \uD83D\uDE00\uD83D\uDC4D).", booleanValue2, (ToggleHandler) (ToggleSource) rememberedValue2, false, null, composer2, 54, 48);
+                SettingsScreens.ToggleRow("Strip/hide emoji", "Strip emoji characters from chat text, and hide lines that were emoji-only (e.g. \uD83D\uDE00\uD83D\uDC4D).", booleanValue2, (ToggleHandler) (ToggleSource) rememberedValue2, false, null, composer2, 54, 48);
                 return unit;
             case 2:
                 qd1 composer3 = (qd1) obj2;
@@ -88,7 +88,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                     rememberedValue3 = new SettingFunctionReference(1, chatSettings3, ChatSettings.class, "setChatHideBots", "setChatHideBots(Z)V", 0, (byte) 22);
                     composer3.f0(rememberedValue3);
                 }
-                SettingsScreens.ToggleSetting("Hide bot messages", "Hide chat from known bot accounts.", booleanValue3, (ToggleHandler) (ToggleSource) rememberedValue3, false, null, composer3, 54, 48);
+                SettingsScreens.ToggleRow("Hide bot messages", "Hide chat from known bot accounts.", booleanValue3, (ToggleHandler) (ToggleSource) rememberedValue3, false, null, composer3, 54, 48);
                 return unit;
             case 3:
                 qd1 composer4 = (qd1) obj2;
@@ -105,7 +105,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                     rememberedValue4 = new SettingFunctionReference(1, chatSettings4, ChatSettings.class, "setChatHideCommands", "setChatHideCommands(Z)V", 0, (byte) 23);
                     composer4.f0(rememberedValue4);
                 }
-                SettingsScreens.ToggleSetting("Hide commands", "Hide messages starting with ! (e.g. !watchtime).", booleanValue4, (ToggleHandler) (ToggleSource) rememberedValue4, false, null, composer4, 54, 48);
+                SettingsScreens.ToggleRow("Hide commands", "Hide messages starting with ! (e.g. !watchtime).", booleanValue4, (ToggleHandler) (ToggleSource) rememberedValue4, false, null, composer4, 54, 48);
                 return unit;
             case 4:
                 qd1 composer5 = (qd1) obj2;
@@ -122,7 +122,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                     rememberedValue5 = new SettingFunctionReference(1, chatSettings5, ChatSettings.class, "setChatHideDeleted", "setChatHideDeleted(Z)V", 0, (byte) 24);
                     composer5.f0(rememberedValue5);
                 }
-                SettingsScreens.ToggleSetting("Hide deleted messages", "Hide messages the platform deletes, or from a timed-out/banned user, instead of showing them struck through.", booleanValue5, (ToggleHandler) (ToggleSource) rememberedValue5, false, null, composer5, 54, 48);
+                SettingsScreens.ToggleRow("Hide deleted messages", "Hide messages the platform deletes, or from a timed-out/banned user, instead of showing them struck through.", booleanValue5, (ToggleHandler) (ToggleSource) rememberedValue5, false, null, composer5, 54, 48);
                 return unit;
             case 5:
                 qd1 composer6 = (qd1) obj2;
@@ -144,7 +144,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                 }
                 // This is one of the two rows that pass 6 rather than 54 as the first int
                 // argument.
-                SettingsScreens.ToggleSetting("Keep chat updating in the background", "Stay connected to your channels' chat/events (and keep read-aloud speaking) while you switch apps, so you don't miss anything. Shows an ongoing notification while active.", booleanValue6, (ToggleHandler) (ToggleSource) rememberedValue6, false, null, composer6, 6, 48);
+                SettingsScreens.ToggleRow("Keep chat updating in the background", "Stay connected to your channels' chat/events (and keep read-aloud speaking) while you switch apps, so you don't miss anything. Shows an ongoing notification while active.", booleanValue6, (ToggleHandler) (ToggleSource) rememberedValue6, false, null, composer6, 6, 48);
                 return unit;
             // Cases 6 and 7 go together: the Fahrenheit row only changes how the battery
             // temperature from this row is shown.
@@ -163,7 +163,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                     rememberedValue7 = new SettingPropertyReference(1, chatSettings7, ChatSettings.class, "setShowBatteryStats", "setShowBatteryStats(Z)V", 0, (byte) 7);
                     composer7.f0(rememberedValue7);
                 }
-                SettingsScreens.ToggleSetting("Show battery stats", "Show battery percentage, power draw, and temperature next to the settings icon.", booleanValue7, (ToggleHandler) (ToggleSource) rememberedValue7, false, null, composer7, 54, 48);
+                SettingsScreens.ToggleRow("Show battery stats", "Show battery percentage, power draw, and temperature next to the settings icon.", booleanValue7, (ToggleHandler) (ToggleSource) rememberedValue7, false, null, composer7, 54, 48);
                 return unit;
             case 7:
                 qd1 composer8 = (qd1) obj2;
@@ -180,7 +180,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                     rememberedValue8 = new SettingPropertyReference(1, chatSettings8, ChatSettings.class, "setUseFahrenheitTemp", "setUseFahrenheitTemp(Z)V", 0, (byte) 8);
                     composer8.f0(rememberedValue8);
                 }
-                SettingsScreens.ToggleSetting("Use Fahrenheit", "Show battery temperature in \u00b0F instead of \u00b0C.", booleanValue8, (ToggleHandler) (ToggleSource) rememberedValue8, false, null, composer8, 54, 48);
+                SettingsScreens.ToggleRow("Use Fahrenheit", "Show battery temperature in \u00b0F instead of \u00b0C.", booleanValue8, (ToggleHandler) (ToggleSource) rememberedValue8, false, null, composer8, 54, 48);
                 return unit;
             case 8:
                 qd1 composer9 = (qd1) obj2;
@@ -219,7 +219,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                     rememberedValue10 = new SettingPropertyReference(1, chatSettings10, ChatSettings.class, "setChatCascadeAnimation", "setChatCascadeAnimation(Z)V", 0, (byte) 10);
                     composer10.f0(rememberedValue10);
                 }
-                SettingsScreens.ToggleSetting("Chat entrance animation", "New messages slide in from the side instead of appearing instantly.", booleanValue9, (ToggleHandler) (ToggleSource) rememberedValue10, false, null, composer10, 54, 48);
+                SettingsScreens.ToggleRow("Chat entrance animation", "New messages slide in from the side instead of appearing instantly.", booleanValue9, (ToggleHandler) (ToggleSource) rememberedValue10, false, null, composer10, 54, 48);
                 return unit;
             case 10:
                 qd1 composer11 = (qd1) obj2;
@@ -236,7 +236,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                     rememberedValue11 = new SettingPropertyReference(1, chatSettings11, ChatSettings.class, "setChatTimestamps", "setChatTimestamps(Z)V", 0, (byte) 11);
                     composer11.f0(rememberedValue11);
                 }
-                SettingsScreens.ToggleSetting("Show message timestamps", "Prefix each chat line with its send time.", booleanValue10, (ToggleHandler) (ToggleSource) rememberedValue11, false, null, composer11, 54, 48);
+                SettingsScreens.ToggleRow("Show message timestamps", "Prefix each chat line with its send time.", booleanValue10, (ToggleHandler) (ToggleSource) rememberedValue11, false, null, composer11, 54, 48);
                 return unit;
             case 11:
                 qd1 composer12 = (qd1) obj2;
@@ -253,7 +253,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                     rememberedValue12 = new SettingPropertyReference(1, chatSettings12, ChatSettings.class, "setChatShowBadges", "setChatShowBadges(Z)V", 0, (byte) 12);
                     composer12.f0(rememberedValue12);
                 }
-                SettingsScreens.ToggleSetting("Show chat badges", "Show each chatter's badges before their name.", booleanValue11, (ToggleHandler) (ToggleSource) rememberedValue12, false, null, composer12, 54, 48);
+                SettingsScreens.ToggleRow("Show chat badges", "Show each chatter's badges before their name.", booleanValue11, (ToggleHandler) (ToggleSource) rememberedValue12, false, null, composer12, 54, 48);
                 return unit;
             // Emote images are a separate setting from the hide-emotes filter in case 0.
             case 12:
@@ -271,7 +271,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                     rememberedValue13 = new SettingFunctionReference(1, chatSettings13, ChatSettings.class, "setChatEmoteImages", "setChatEmoteImages(Z)V", 0, (byte) 18);
                     composer13.f0(rememberedValue13);
                 }
-                SettingsScreens.ToggleSetting("Show emotes as images", "Render chat emotes as pictures instead of their names.", booleanValue12, (ToggleHandler) (ToggleSource) rememberedValue13, false, null, composer13, 54, 48);
+                SettingsScreens.ToggleRow("Show emotes as images", "Render chat emotes as pictures instead of their names.", booleanValue12, (ToggleHandler) (ToggleSource) rememberedValue13, false, null, composer13, 54, 48);
                 return unit;
             // Reached by 13 and by any out-of-range caseId, so an unknown value still shows this
             // toggle rather than nothing.
@@ -290,7 +290,7 @@ public final class ChatSettingItem implements SuspendFunction3 {
                     rememberedValue14 = new SettingFunctionReference(1, chatSettings14, ChatSettings.class, "setChatThirdPartyEmotes", "setChatThirdPartyEmotes(Z)V", 0, (byte) 19);
                     composer14.f0(rememberedValue14);
                 }
-                SettingsScreens.ToggleSetting("Enable 7TV/BTTV emotes", "Show third-party emotes (7TV, BetterTTV) where the platform supports them. Fetches emote sets over the network.", booleanValue13, (ToggleHandler) (ToggleSource) rememberedValue14, false, null, composer14, 6, 48);
+                SettingsScreens.ToggleRow("Enable 7TV/BTTV emotes", "Show third-party emotes (7TV, BetterTTV) where the platform supports them. Fetches emote sets over the network.", booleanValue13, (ToggleHandler) (ToggleSource) rememberedValue14, false, null, composer14, 6, 48);
                 return unit;
         }
     }

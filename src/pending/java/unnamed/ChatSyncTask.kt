@@ -43,14 +43,14 @@ class ChatSyncTask(
         val engine = latestChatStreamList as ChatEngine
         @Suppress("UNCHECKED_CAST")
         ChatTimeline.sync(engine, lastLoadedTime as MutableStateFlow<Long>)
-        engine.messageStream.value = time
+        engine.lastPersistedId.value = time
     }
 
     suspend fun cleanupChatBuffers(currentChannels: Set<String>) {
         @Suppress("UNCHECKED_CAST")
-        val lastChannels = chatOverlayAtStartOfStream as Ref.ObjectRef<Set<String>>
+        val lastChannels = chatOverlayAtStartOfStream as Emitter
         @Suppress("UNCHECKED_CAST")
-        val pendingChannels = latestChatStreamList as Ref.ObjectRef<Set<String>>
+        val pendingChannels = latestChatStreamList as Emitter
         // Channels that disappeared since the last list, plus those whose cleanup failed before.
         val channelsToRemove = (lastChannels.element - currentChannels) + pendingChannels.element
         // The new list is recorded even if cleanup fails; failed channels are kept in
@@ -61,7 +61,7 @@ class ChatSyncTask(
             return
         }
         try {
-            (lastLoadedTime as ChatEngine).chatRepository.cleanupBuffers(channelsToRemove)
+            (lastLoadedTime as ChatEngine).cleanupBuffers(channelsToRemove)
             pendingChannels.element = emptySet()
         } catch (e: CancellationException) {
             throw e
@@ -77,8 +77,8 @@ class ChatSyncTask(
     }
 
     suspend fun cleanupRumbleBuffer(isEnabled: Boolean) {
-        val wasEnabled = chatOverlayAtStartOfStream as Ref.BooleanRef
-        val retryPending = latestChatStreamList as Ref.BooleanRef
+        val wasEnabled = chatOverlayAtStartOfStream as FlagHolder
+        val retryPending = latestChatStreamList as FlagHolder
         // Cleanup runs on an enabled-to-disabled change or after an earlier failure. Example: true
         // then false cleans up, but false then false with no retry pending does nothing.
         val needsCleanup = (wasEnabled.element && !isEnabled) || retryPending.element
@@ -89,7 +89,7 @@ class ChatSyncTask(
         }
 
         try {
-            (lastLoadedTime as ChatEngine).chatRepository.cleanupBuffers(setOf("RUMBLE:rumble"))
+            (lastLoadedTime as ChatEngine).cleanupBuffers(setOf("RUMBLE:rumble"))
             retryPending.element = false
         } catch (e: CancellationException) {
             throw e
@@ -153,3 +153,17 @@ class ChatSyncTask(
         }
     }
 }
+
+/** The refs StartupTask hands over, under the element name of kotlin's Ref. */
+@Suppress("UNCHECKED_CAST")
+private var Emitter.element: Set<String>
+    get() = value as Set<String>
+    set(v) {
+        value = v
+    }
+
+private var FlagHolder.element: Boolean
+    get() = value
+    set(v) {
+        value = v
+    }

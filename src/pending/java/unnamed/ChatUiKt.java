@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.graphics.Color;
+import kotlin.Pair;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -977,7 +980,7 @@ public abstract class ChatUiKt {
                 long heightUnit = ResultHelper.toTextUnit(1.4f, 8589934592L);
                 Dimensions dimensions = new Dimensions(widthUnit, heightUnit);
                 EmoteContent emoteContent = new EmoteContent(emoteChunk, platform, toggleHandler, scaleTextStyle, (byte) 0);
-                ComposableContent composable = new ComposableContent(-1855410277, true, emoteContent);
+                ScreenContent composable = new ScreenContent(-1855410277, emoteContent);
                 inlineContent.put(key, new PlaceholderContent(dimensions, composable));
             }
             composer.endGroup(false);
@@ -986,7 +989,7 @@ public abstract class ChatUiKt {
             long logoHeight = ResultHelper.toTextUnit(1.1f, 8589934592L);
             Dimensions logoDimensions = new Dimensions(logoWidth, logoHeight);
             PlatformLogoContent logoContent = new PlatformLogoContent(platform, (byte) 0);
-            ComposableContent logoComposable = new ComposableContent(91880700, true, logoContent);
+            ScreenContent logoComposable = new ScreenContent(91880700, logoContent);
             PlaceholderContent logo = new PlaceholderContent(logoDimensions, logoComposable);
             Map withLogo;
             if (inlineContent.isEmpty()) {
@@ -1017,9 +1020,9 @@ public abstract class ChatUiKt {
                 long badgeHeight = ResultHelper.toTextUnit(1.1f, 8589934592L);
                 Dimensions badgeDimensions = new Dimensions(badgeWidth, badgeHeight);
                 BadgeContent badgeContent = new BadgeContent(badge, platform, (byte) 0);
-                ComposableContent badgeComposable = new ComposableContent(-2015369608, true, badgeContent);
+                ScreenContent badgeComposable = new ScreenContent(-2015369608, badgeContent);
                 PlaceholderContent badgePlaceholder = new PlaceholderContent(badgeDimensions, badgeComposable);
-                badgeEntries.add(new ChatEntry(badgeKey, badgePlaceholder));
+                badgeEntries.add(new Pair(badgeKey, badgePlaceholder));
                 index = nextIndex;
             }
             boolean noChange = false;
@@ -1113,7 +1116,7 @@ public abstract class ChatUiKt {
                 openValue = new StateLambda(mutableState, (byte) 8);
                 composer.updateRememberedValue(openValue);
             }
-            CoroutineUtils.iconButton((IntUiLambda) openValue, null, false, null, null, StateUtils.FilterButtonContent, composer, 1572870, 62);
+            CoroutineUtils.iconButton((IntUiLambda) openValue, null, false, null, null, new BadgeContent(null, null, (byte) 3), composer, 1572870, 62);
             boolean booleanValue = (Boolean) mutableState.getValue();
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == undefinedMarker) {

@@ -163,7 +163,7 @@ public final class ComposeBlock implements Lambda2 {
                                     boolean bindingChanged = composer.changedInstance(lifecycleModel) | composer.changedInstance(lifecycleHost);
                                     Object binding = composer.rememberedValue();
                                     if (bindingChanged || binding == empty) {
-                                        binding = new LifecycleBinding(lifecycleHost, lifecycleModel, (byte) 14);
+                                        binding = new ForegroundBinding(lifecycleHost, lifecycleModel, (byte) 14);
                                         composer.updateRememberedValue(binding);
                                     }
                                     // Keyed on the lifecycle host, so a new host disposes the old

@@ -3,6 +3,8 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.content.Context;
 import android.net.NetworkCapabilities;
@@ -13,26 +15,26 @@ import android.os.BatteryManager;
  */
 public final class ConnectivityMonitor {
    public final Context context;
-   public final TaskScope scope;
-   public final StateStream networkState;
-   public final StateStream batteryState;
+   public final CoroutineScope scope;
+   public final StateFlow networkState;
+   public final StateFlow batteryState;
 
    public ConnectivityMonitor(Context context) {
       this.context = context;
       // The supervisor job keeps a failed child from cancelling the whole scope.
       this.scope = ScopeFactory.create(FlowOps.combine(Jobs.supervisor(), StreamDefaults.primary));
-      FlowBuilder networkFlow = Helpers.flowFrom(new SuspendTask(this, null, (byte) 23));
-      CoroutineContexts background = CoroutineContexts.background;
+      Flow networkFlow = FlowUtils.flowOf(new SuspendTask(this, null, (byte) 23));
+      CoroutineDispatcher background = CoroutineContexts.background;
       // Work runs on the background context. The state starts from an empty NetworkSnapshot until
       // the flow emits.
       this.networkState = FlowOps.toState(FlowUtils.flowOn(networkFlow, background), this.scope, new SharingPolicy(5000L, Long.MAX_VALUE), new NetworkSnapshot());
       BatteryManager batteryManager = context.getSystemService(BatteryManager.class);
-      DataFlow batteryFlow;
+      Flow batteryFlow;
       // getSystemService can return null. In that case battery state is a constant null flow,
       // never a live one.
       if (batteryManager != null) {
-         BatteryMonitorCoroutine monitor = new BatteryMonitorCoroutine(batteryManager, null, (byte) 4);
-         batteryFlow = FlowUtils.flowOn(new TaggedHolder(monitor, (byte) 8), background);
+         SuspendTask monitor = new SuspendTask(batteryManager, null, (byte) 4);
+         batteryFlow = FlowUtils.flowOn(FlowKt.flow(monitor), background);
       } else {
          batteryFlow = null;
       }

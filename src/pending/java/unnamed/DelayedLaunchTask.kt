@@ -46,7 +46,7 @@ class DelayedLaunchTask(
                         // The flag is set before the suspending call, so a resume goes to the
                         // first branch and only rethrows a failed result.
                         started = true
-                        if (flow.collect(block, this) == coroutineSuspended) return coroutineSuspended
+                        if (FlowOps.collect(flow, block, this) == coroutineSuspended) return coroutineSuspended
                     }
                 }
                 return Unit

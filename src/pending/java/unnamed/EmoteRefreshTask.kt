@@ -12,6 +12,9 @@ class EmoteRefreshTask private constructor(
 
     constructor(engine: ChatEngine) : this(0, engine, false, null, null)
 
+    /** The form StartupTask builds; the completion is unused. */
+    constructor(engine: ChatEngine, completion: Any?) : this(engine)
+
     constructor(
         resetFirst: Boolean,
         indicator: PulseIndicator,

@@ -10,6 +10,9 @@ class FlagSetterCoroutine : fx3, yc1<Any?, Any?, Any?> {
 
     var target: Any? = null
 
+    /** The context the frame loop waits for frames in. */
+    private val l get() = context
+
     /**
      * Labels 0 to 24 pick the setting key that s writes flag to. Any other label runs the loop
      * branch.
@@ -116,4 +119,12 @@ class FlagSetterCoroutine : fx3, yc1<Any?, Any?, Any?> {
             return Unit
         }
     }
+}
+
+/** The scope's context, as the frame loop reads it. */
+private fun qi0.g() = coroutineContext
+
+/** The frame loop's per-frame callback: nothing to do but wait for the frame. */
+class CallbackLambda(private val kind: Int) : (Long) -> Unit {
+    override fun invoke(frameTimeNanos: Long) {}
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Waits for a press; if it outlasts the timeout, launches the press action and waits for the release.
 // The pressed state is reset once the press has been handled.
+@Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED")
 class FlowCollectCoroutine(
     val scope: CoroutineScope,
     val launchConfig: LaunchConfig,
@@ -13,9 +14,9 @@ class FlowCollectCoroutine(
 
     suspend fun invoke(receiver: ViewportController): Unit {
         val flag = Sentinel.mutableStateOf(false)
-        val timeout = receiver.settings().timeoutMillis()
+        val timeout = receiver.getViewConfig().longPressTimeout()
         val dispatcher = Dispatcher.Initial
-        val type = (Fetcher.awaitFirstDown(receiver, 1) as LoaderConfig).type
+        val type = (Fetcher.awaitFirstDown(receiver, 1) as PointerChange).type
         // Only down types 1 and 3 are handled; others return at once.
         if (type != 1 && type != 3) {
             return
@@ -32,7 +33,7 @@ class FlowCollectCoroutine(
             }
         } finally {
             // Runs even on cancellation, so the pressed state never stays set.
-            flag.setValue(null, false)
+            flag.setValue(false)
         }
     }
 }

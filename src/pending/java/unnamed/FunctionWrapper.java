@@ -22,7 +22,7 @@ public final class FunctionWrapper implements yc1 {
    public final ToggleHandler onSixthCheckedChange;
    public final Set selectedItems;
    public final ToggleHandler onSelectedItemsChange;
-   public final Tone tone;
+   public final MatchAction tone;
    public final ToggleHandler onToneChange;
    public final boolean seventhChecked;
    public final ToggleHandler onSeventhCheckedChange;
@@ -42,7 +42,7 @@ public final class FunctionWrapper implements yc1 {
    /**
     * The changed argument is not stored. h always passes Bits.F(1) in its place.
     */
-   public FunctionWrapper(boolean firstChecked, ToggleHandler onFirstCheckedChange, boolean secondChecked, ToggleHandler onSecondCheckedChange, boolean thirdChecked, ToggleHandler onThirdCheckedChange, boolean fourthChecked, ToggleHandler onFourthCheckedChange, boolean fifthChecked, ToggleHandler onFifthCheckedChange, boolean sixthChecked, ToggleHandler onSixthCheckedChange, Set selectedItems, ToggleHandler onSelectedItemsChange, Tone tone, ToggleHandler onToneChange, boolean seventhChecked, ToggleHandler onSeventhCheckedChange, String text, ToggleHandler onTextChange, boolean eighthChecked, ToggleHandler onEighthCheckedChange, List items, boolean ninthChecked, ToggleHandler onNinthCheckedChange, ChatRenderer renderer, int changed, int defaults) {
+   public FunctionWrapper(boolean firstChecked, ToggleHandler onFirstCheckedChange, boolean secondChecked, ToggleHandler onSecondCheckedChange, boolean thirdChecked, ToggleHandler onThirdCheckedChange, boolean fourthChecked, ToggleHandler onFourthCheckedChange, boolean fifthChecked, ToggleHandler onFifthCheckedChange, boolean sixthChecked, ToggleHandler onSixthCheckedChange, Set selectedItems, ToggleHandler onSelectedItemsChange, MatchAction tone, ToggleHandler onToneChange, boolean seventhChecked, ToggleHandler onSeventhCheckedChange, String text, ToggleHandler onTextChange, boolean eighthChecked, ToggleHandler onEighthCheckedChange, List items, boolean ninthChecked, ToggleHandler onNinthCheckedChange, ChatRenderer renderer, int changed, int defaults) {
       this.firstChecked = firstChecked;
       this.onFirstCheckedChange = onFirstCheckedChange;
       this.secondChecked = secondChecked;
@@ -79,7 +79,7 @@ public final class FunctionWrapper implements yc1 {
       int changedFlags = Bits.F(1);
       // Arguments must stay in TtsSettingsSection's parameter order. Many neighbours share a type
       // (boolean, ToggleHandler), so a swap still compiles and wires up the wrong toggle.
-      SettingsScreens.TtsSettingsSection(this.firstChecked, this.onFirstCheckedChange, this.secondChecked, this.onSecondCheckedChange, this.thirdChecked, this.onThirdCheckedChange, this.fourthChecked, this.onFourthCheckedChange, this.fifthChecked, this.onFifthCheckedChange, this.sixthChecked, this.onSixthCheckedChange, this.selectedItems, this.onSelectedItemsChange, this.tone, this.onToneChange, this.seventhChecked, this.onSeventhCheckedChange, this.text, this.onTextChange, this.eighthChecked, this.onEighthCheckedChange, this.items, this.ninthChecked, this.onNinthCheckedChange, this.renderer, currentComposer, changedFlags, this.defaults);
+      SettingsScreens.TtsSettingsSection(this.firstChecked, this.onFirstCheckedChange, this.secondChecked, this.onSecondCheckedChange, this.thirdChecked, this.onThirdCheckedChange, this.fourthChecked, this.onFourthCheckedChange, this.fifthChecked, this.onFifthCheckedChange, this.sixthChecked, this.onSixthCheckedChange, this.selectedItems, this.onSelectedItemsChange, this.tone, this.onToneChange, this.seventhChecked, this.onSeventhCheckedChange, this.text, this.onTextChange, this.eighthChecked, this.onEighthCheckedChange, this.items, this.ninthChecked, this.onNinthCheckedChange, (lf2) this.renderer, currentComposer, changedFlags, this.defaults);
       return vb4.a;
    }
 }

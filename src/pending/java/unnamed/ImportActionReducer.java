@@ -18,15 +18,15 @@ import kotlin.collections.EmptyList;
  * Applies each import event to shared state under keyProvider's key. Every map update reads,
  * builds a new map and retries compareAndSet until no other writer got in between.
  */
-public final class ImportActionReducer implements Channel {
+public final class ImportActionReducer implements FlowCollector {
     public final MessageFlow stateFlow;
     public final FlagHolder flag;
-    public final Convertible keyProvider;
+    public final ChannelSource keyProvider;
     public final ChatEngine importScope;
     public final CoroutineScope scope;
     public final EventQueue pendingEvents;
 
-    public ImportActionReducer(MessageFlow messageFlow, FlagHolder flagHolder, Convertible convertible, ChatEngine chatEngine, CoroutineScope coroutineScope, EventQueue eventQueue) {
+    public ImportActionReducer(MessageFlow messageFlow, FlagHolder flagHolder, ChannelSource convertible, ChatEngine chatEngine, CoroutineScope coroutineScope, EventQueue eventQueue) {
         this.stateFlow = messageFlow;
         this.flag = flagHolder;
         this.keyProvider = convertible;
@@ -36,13 +36,13 @@ public final class ImportActionReducer implements Channel {
     }
 
     @Override
-    public final Object process(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // obj must be an ImportEvent, otherwise the cast throws.
         ChatEvent importEvent = (ChatEvent) obj;
         boolean z = importEvent instanceof ChatEventWrapper;
         EmptyList emptyList = EmptyList.INSTANCE;
         MessageFlow messageFlow = this.stateFlow;
-        Convertible convertible = this.keyProvider;
+        ChannelSource convertible = this.keyProvider;
         Object value;
         if (z) {
             while (true) {

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Coroutine body whose work is chosen by mode; source is the object that mode acts on, and q
  * recreates it with the same mode.
  */
-public final class LoaderContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class LoaderContinuation extends SuspendLambda implements SuspendFunction2<Object, Object, Object> {
 
     public final byte mode;
     public final Object source;
@@ -61,6 +61,10 @@ public final class LoaderContinuation extends SuspendLambda implements SuspendFu
     }
 
     @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return q(continuation, value);
+    }
+
     public final Continuation q(Continuation continuation, Object value) {
         byte mode = this.mode;
         Object source = this.source;
@@ -95,7 +99,7 @@ public final class LoaderContinuation extends SuspendLambda implements SuspendFu
                 collectionValues.getClass();
                 Iterator it = collectionValues.iterator();
                 while (it.hasNext()) {
-                    ((WebViewEntry) it.next()).webView.reload();
+                    ((SourceWebView) it.next()).webView.reload();
                 }
                 return unit;
             }

@@ -30,7 +30,7 @@ public final class OffsetMediaPeriod implements MediaPeriodHandle, MediaPeriodCa
     }
 
     @Override
-    public final void onPrepared(MediaPeriodHandle mediaPeriod) {
+    public final void onPrepared(SequenceHandle mediaPeriod) {
         MediaPeriodCallback callback = this.callback;
         callback.getClass();
         MediaPeriodHandle thisPeriod = this;

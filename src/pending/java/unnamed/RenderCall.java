@@ -7,7 +7,7 @@ package unnamed;
 public final class RenderCall implements SuspendFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerHandle composerHandle = (ComposerHandle) composer;
+        qd1 composerHandle = (qd1) composer;
         // The lowest bit of flagsA is always set before the flags go through updateChangedFlags.
         int changedFlags = Bits.updateChangedFlags(flagsA | 1);
         int changedFlags1 = Bits.updateChangedFlags(flagsB);

@@ -14,17 +14,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
-/** Size of the chat text; stored by name. */
-enum class ChatTextSize(@JvmField val label: String, @JvmField val scale: Float) {
-    SMALL("Small", 0.85f), MEDIUM("Medium", 1f), LARGE("Large", 1.2f), EXTRA_LARGE("Extra large", 1.4f)
-}
-
-/** What read-aloud does with a banned word; stored by name. */
-enum class MatchAction(@JvmField val label: String) { BEEP("Beep"), QUACK("Quack"), SKIP("Skip the message") }
-typealias Tone = MatchAction
-typealias AlertSound = MatchAction
-typealias FontSize = ChatTextSize
-
 /** The settings file and the app-data file (chat buffer, web sources, monitored streams), one DataStore each. */
 val Context.settingsStore by preferencesDataStore("settings")
 val Context.appDataStore by preferencesDataStore("bro_data")

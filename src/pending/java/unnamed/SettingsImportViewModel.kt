@@ -29,6 +29,12 @@ class SettingsImportViewModel(application: Application) : AndroidViewModel(appli
 
     val result: StateFlow<ImportState> = mutableResult.asStateFlow()
 
+    /** The import state as the screen's reset step writes it back to idle, which it may always do. */
+    @JvmField
+    val stateFlow = MessageFlow(mutableResult)
+    @JvmField
+    var shouldReset = true
+
     private val mutableMessage = MutableStateFlow<String?>(null)
 
     val message: StateFlow<String?> = mutableMessage.asStateFlow()

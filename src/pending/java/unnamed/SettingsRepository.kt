@@ -96,6 +96,10 @@ class SettingsRepository(val application: Application) {
         }
     }
 
+    /** Stops monitoring the streams whose channel or URL matches [match]. */
+    suspend fun removeMonitoredChannel(match: (String) -> Boolean) =
+        AudioSourceApplier(application, 28).edit { list -> list.filterNot { match(it.channelOrUrl) } }
+
     suspend fun setVideosEnabled(enabled: Boolean) {
         // The setters below differ only in the value and the trailing number. That number alone
         // decides which setting an edit changes, so a wrong number silently writes a different

@@ -1571,7 +1571,7 @@ public abstract class SettingsScreens {
      * A heading plus one choice per action, with the action compared by ordinal. It shares
      * BannedWordsList's slot layout and its restart class rl3 (tag 0 here, 1 there).
      */
-    public static final void BannedWordActionSelector(BannedWordAction action, kc1 onActionChange, boolean enabled, lf2 modifier, qd1 composer,
+    public static final void BannedWordActionSelector(MatchAction action, kc1 onActionChange, boolean enabled, lf2 modifier, qd1 composer,
             int changed) {
         composer.X(-1914745148);
         int dirty;
@@ -1641,7 +1641,7 @@ public abstract class SettingsScreens {
     public static final void TtsSettingsSection(boolean readAloud, kc1 onReadAloudChange, boolean skipBots, kc1 onSkipBotsChange,
             boolean skipEmotes, kc1 onSkipEmotesChange, boolean announceSender, kc1 onAnnounceSenderChange, boolean skipCommands,
             kc1 onSkipCommandsChange, boolean skipEmoji, kc1 onSkipEmojiChange, Set bannedWords, kc1 onBannedWordsChange,
-            BannedWordAction bannedWordAction, kc1 onBannedWordActionChange, boolean asterisksAsBanned, kc1 onAsterisksAsBannedChange,
+            MatchAction bannedWordAction, kc1 onBannedWordActionChange, boolean asterisksAsBanned, kc1 onAsterisksAsBannedChange,
             String selectedVoice, kc1 onVoiceSelected, boolean randomVoicePerSender, kc1 onRandomVoicePerSenderChange, List voices,
             boolean voicesLoading, kc1 onPreviewVoice, lf2 modifier, qd1 composer, int changed, int defaults) {
         onReadAloudChange.getClass();

@@ -5,12 +5,13 @@ import kotlin.math.abs
 import kotlin.math.sign
 
 // Coroutine that moves the animated offset toward the target offset in steps
+@Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED")
 class SettleFlingCoroutine(
     val targetOffset: FloatHolder,
     val animatedOffset: Emitter,
     val controllerRef: Emitter,
     val maxDelta: Float,
-    val scroller: ImageLoader,
+    val scroller: WheelScroller,
     val stepSize: Float,
     val decayInfo: ScopeContext,
     completion: Continuation<Any?>?
@@ -32,7 +33,7 @@ class SettleFlingCoroutine(
             // applied in one go.
             if (isDragging || abs(delta) < maxDelta) {
                 scroller.scrollBy(input, delta)
-                continueMoving.value = ImageLoader.waitForNextStep(scroller, controllerRef, targetOffset, decayInfo, animatedOffset, 50L)
+                continueMoving.value = WheelScroller.waitForNextStep(scroller, controllerRef, targetOffset, decayInfo, animatedOffset, 50L)
             } else {
 
                 val stepDelta = sign(delta) * maxDelta
@@ -57,7 +58,7 @@ class SettleFlingCoroutine(
                 AnimationRunner.animate(animatable, from, spec, StepFrameAction(to, scroller, input, onStep, 6.toByte()))
                 // the frame action may already request another step; otherwise wait for the rest of the step window
                 if (!continueMoving.value) {
-                    continueMoving.value = ImageLoader.waitForNextStep(scroller, controllerRef, targetOffset, decayInfo, animatedOffset, 50L - iterations)
+                    continueMoving.value = WheelScroller.waitForNextStep(scroller, controllerRef, targetOffset, decayInfo, animatedOffset, 50L - iterations)
                 }
             }
         }

@@ -5,8 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 internal class StartupTask constructor(
   private val owner: StreamConverter,
   private val stage: Byte
-) {
-  public suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+  /** The form the engine launches: the completion is the suspend lambda's, unused. */
+  constructor(owner: StreamConverter, completion: Any?, stage: Byte) : this(owner, stage)
+
+  public override suspend operator fun invoke(scope: CoroutineScope) {
     val placeholder = Placeholders.INSTANCE
     // Each stage value runs one pipeline. Any value outside 0 to 5, negatives included, takes the
     // emote refresh branch.
@@ -24,9 +27,8 @@ internal class StartupTask constructor(
         firstRef.value = emptySet
         val secondRef = Emitter()
         secondRef.value = emptySet
-        // The cast throws ClassCastException if the scope state is not an AnimatedState. Stage 2
-        // and the default branch make the same cast.
-        val state = owner.scope.state as AnimatedState
+        // Stage 2 and the default branch read the same monitored streams.
+        val state = owner.appContext.value
         val flow = Sentinel.toFlow(FlowTransformer(state, owner, 0))
         val syncTask = ChatSyncTask(firstRef, secondRef, owner, 2)
         flow.collect(syncTask)
@@ -34,7 +36,7 @@ internal class StartupTask constructor(
       2 -> {
         val firstFlag = FlagHolder()
         val secondFlag = FlagHolder()
-        val state = owner.scope.state as AnimatedState
+        val state = owner.appContext.value
         val flow = Sentinel.toFlow(
           AudioSourceApplier(
             StateMapper(state, 0),
@@ -76,13 +78,13 @@ internal class StartupTask constructor(
             18
           )
         )
-        val block = SuspendBlock(owner, firstRef, flag, secondRef, null, 1)
+        val block = MergedCollector(firstRef, flag, owner, secondRef, 0)
         Sentinel.pipe(flow, block)
       }
       // This stage hands the scoped placeholder to appContext instead of collecting a flow here.
       5 -> owner.appContext.applyFlow(Sentinel.scoped(placeholder), ChatStarter(owner, 1))
       else -> {
-        val state = owner.scope.state as AnimatedState
+        val state = owner.appContext.value
         Sentinel.pipe(
           Sentinel.toFlow(
             MultiTypeHolder(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class StateObserver(
     val scope: CoroutineScope,
-    val dispatcher: Dispatcher,
+    val dispatcher: TooltipHolder,
     completion: Continuation<Any?>?
 ) : RestrictedSuspendLambda(completion), (Any?, Any?) -> Any? {
 

@@ -89,6 +89,9 @@ class AudioSourceApplier : Flow<Any?> {
     private fun <T> editBody(index: Int, transform: (List<T>) -> List<T>) =
         FetchTask(this, ToggleHandler { transform(it as List<T>) }, null, index.toByte()) as suspend (MutablePreferences) -> Unit
 
+    /** Collects [flow] into [collector]. */
+    suspend fun applyFlow(flow: Flow<Any?>, collector: FlowCollector<Any?>) = flow.collect(collector)
+
     /** The saved chat buffer: lines by chat key. */
     @Suppress("UNCHECKED_CAST")
     suspend fun loadSnapshot(): Map<String, List<ChatMessage>> = value.first() as Map<String, List<ChatMessage>>

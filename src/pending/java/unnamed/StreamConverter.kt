@@ -10,7 +10,10 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
@@ -78,7 +81,7 @@ class ChatEngine(
     val scrolledFlag: MutableStateValue
 
     /** Combination of [selectedFlag], [dismissedHints] and [typingFlag]. */
-    val combinedState: ValueProvider
+    val combinedState: Flow<Any?>
 
     val pendingByUser: LinkedHashMap<Any?, Any?>
 
@@ -93,9 +96,32 @@ class ChatEngine(
     @JvmField
     val emotesByChannel: MutableStateValue = Sentinel.of(emptyMap<String, Map<String, Any?>>())
 
-    /** The chat tabs: one per chat key, in the order of the monitored streams. */
+    /** The chat tabs: one per chat key, in the order of the monitored streams, and Rumble's. */
+    val tabs get() = viewerCount
+
+    /** Live lines by chat key, as the chat sources deliver them. */
     @JvmField
-    val tabs: MutableStateValue = Sentinel.of(emptyList<ChatTab>())
+    val liveMessages: MutableStateValue = Sentinel.of(emptyMap<String, List<ChatMessage>>())
+
+    /** The saved lines restored at start, less those cleared or of channels no longer monitored. */
+    @JvmField
+    val restoredMessages: MutableStateValue = Sentinel.of(emptyMap<String, List<ChatMessage>>())
+
+    /** The chat sources to run now: those of the monitored streams, none once exit was asked for. */
+    @JvmField
+    val activeSources: MutableStateValue = Sentinel.of(emptyList<ChannelSource>())
+
+    /** The chat sources of the monitored streams. */
+    val sessionFlow: Flow<Any?> get() = FlowTransformer(appContext.value, this, 4)
+
+    /** Read-aloud: whether it is on, paired with what it reads (the chat buffer and the read-aloud settings). */
+    val cacheFlow: Flow<Any?> get() {
+        val inputs = combine(messagesByChannel, soundEnabled, notifyMentions, whisperEnabled, showSystemMessages, alertSound, alertType, followerOnly) { v ->
+            TtsSpeakInputs(v[0] as Map<*, *>, v[1] == true, v[2] == true, v[3] == true, v[4] == true, false, v[5] as Set<*>, v[6] as MatchAction, v[7] == true)
+        }
+        val withEmojis = combine(inputs, maxBufferSize, ConfigUpdateContinuation(3, null, 0) as suspend (Any?, Any?) -> Any?)
+        return combine(filterSpam, withEmojis, ConfigUpdateContinuation(3, null, 1) as suspend (Any?, Any?) -> Any?)
+    }
 
     /** Bumped once per chat history clear asked for; the clear job answers in [clearedGeneration]. */
     val messageFlow = MutableStateFlow(0L)
@@ -208,7 +234,7 @@ class ChatEngine(
         followerOnly = ArrayUtils.toState(settings.followerOnly,
             engineScope, Sharing.whileSubscribed(), false)
 
-        val appFlow = appContext.flow as ValueProvider
+        val appFlow = appContext.flow
         viewerCount = ArrayUtils.toState(
             Sentinel.distinct(
                 AudioSourceApplier(appFlow, channelSource, MergeTask(this, null, 0.toByte()), 18.toByte())
@@ -271,12 +297,17 @@ class ChatEngine(
         engineScope.launch {
             messageFlow.collect { generation ->
                 if (generation > 0) {
-                    messagesByChannel.value = emptyMap<String, List<ChatMessage>>()
+                    lastMessageId.value = System.currentTimeMillis()
+                    restoredMessages.value = EmptyState.instance
                     application.appDataStore.edit(CoroutineTask(scope, null, 7) as suspend (MutablePreferences) -> Unit)
                     clearedGeneration.value = generation
                 }
             }
         }
+        // The merged buffer is kept current, saved every 15 s, and the chat sources follow the monitored streams.
+        engineScope.launch { messageStream.collect { messagesByChannel.value = it } }
+        engineScope.launch { runPersistLoop(messagesByChannel) }
+        connected.value = true
         ready.complete(Unit)
     }
 
@@ -303,9 +334,22 @@ class ChatEngine(
     val showDeleted: StateValue = hideDeleted
     @JvmField
     val animateMessages: StateValue = animateEmotes
+    val speaker get() = cacheHelper
+    val multiVoice get() = ignoreBots
+    val voiceName get() = userName
     val localIdCounter get() = sequence
     val historySource get() = bufferStore
     val store get() = scope
+
+    /** Forgets the restored, live and saved lines of the chat keys [keys]. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun cleanupBuffers(keys: Set<String>) {
+        restoredMessages.update { (it as Map<String, Any?>) - keys }
+        liveMessages.update { (it as Map<String, Any?>) - keys }
+        settings.application.appDataStore.edit { prefs ->
+            prefs[store.primaryKey] = AppUtils.serializeMessages(AppUtils.parseMessagesBySource(prefs[store.primaryKey]) - keys) ?: "[]"
+        }
+    }
 
     /** Waits until the history clear [generation] asked for is done. */
     suspend fun awaitHistoryCleared(generation: Long): Boolean = clearedGeneration.first { it >= generation } >= generation
@@ -353,7 +397,7 @@ class ChatEngine(
             )
             return EmptyResult.instance
         }
-        return thirdPartyEmoteApi.fetchEmotes(kind, id)
+        return thirdPartyEmoteApi.getCached(kind, id)
     }
 
     /**

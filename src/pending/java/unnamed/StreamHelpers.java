@@ -21,6 +21,8 @@ import java.util.TimeZone;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import okhttp3.ResponseBody;
+
 public abstract class StreamHelpers extends SocketListener
 {
     public static final FloatState castToFloatState(final LayoutChild child) {
@@ -427,11 +429,11 @@ public abstract class StreamHelpers extends SocketListener
         else {
             composer.skipToGroupEnd();
         }
-        final RestartScope scope = composer.endRestartGroup();
+        final z73 scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposing this scope reruns the call with the same arguments and the original
             // changed flags.
-            scope.updateBlock = new PinnableRestart(key, index, pinnedItems, content, changed);
+            scope.d = new PinnableRestart(key, index, pinnedItems, content, changed);
         }
     }
     
@@ -441,7 +443,7 @@ public abstract class StreamHelpers extends SocketListener
         // The modifier and locals are read before the node starts. A new node is created only
         // while inserting; otherwise the existing node is reused and updated by the setters below.
         final UiModifier materialized = ComposeUtil.materialize(composer, modifier);
-        final LocalsMap locals = composer.currentLocals();
+        final LocalMap locals = composer.currentLocals();
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeConstructors.LAYOUT_NODE);

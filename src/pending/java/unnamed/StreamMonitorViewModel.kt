@@ -98,6 +98,8 @@ open class StreamMonitorViewModel(application: Application) : AndroidViewModel(a
     }
 
     suspend fun loadMonitored(): List<StreamItem> = settings.streams.first()
+    suspend fun loadMonitoredChannels(): List<StreamItem> = loadMonitored()
+    val settingsRepository get() = repository
 
     suspend fun addKickChannel(name: String): ResultHelper {
         val slug = name.trim().lowercase().removePrefix("@")
@@ -519,13 +521,19 @@ open class StreamMonitorViewModel(application: Application) : AndroidViewModel(a
     fun renameChannel(key: String, title: String) {
         viewModelScope.launch {
             settings.edit { list ->
-                list.map { if (it.streamId == key) it.copy(broadcastId = title) else it }
+                list.map { if (it.streamId == key) it.copy(displayName = title) else it }
             }
         }
     }
 
     companion object {
+        @JvmField
         val FAILURE_RESULT = TileLiveInfo(false, null, null)
+        @JvmField
         val EMPTY_RESULT = TileLiveInfo(null, null, null)
+
+        /** The tile of a stream not checked yet. */
+        @JvmField
+        val defaultTileInfo = TileLiveInfo(null, null, null)
     }
 }

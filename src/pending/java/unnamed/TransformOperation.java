@@ -123,16 +123,16 @@ public final class TransformOperation extends SuspendLambda implements QuadFunct
                     }
 
                     if (set.contains(tileId)) {
-                        info = TileLiveInfo.copy(info, null, 1022);
+                        info = TileLiveInfo.copy$default(info, null, 1022);
                     }
 
                     // The generation never moves backward. Existing 5 with requested 3 keeps 5,
                     // and a missing generation counts as 0.
                     Integer requestedGeneration = (Integer) map2.get(tileId);
                     if (requestedGeneration != null) {
-                        Integer current = info.manifestGeneration;
+                        Integer current = info.rumbleManifestGeneration;
                         int existing = current != null ? current.intValue() : 0;
-                        info = TileLiveInfo.copy(info, Math.max(existing, requestedGeneration.intValue()), 511);
+                        info = TileLiveInfo.copy$default(info, Math.max(existing, requestedGeneration.intValue()), 511);
                     }
 
                     dest.put(key, info);

@@ -44,6 +44,9 @@ public final class TtsPlayer {
 
     public boolean speaking;
 
+    /** The group id the next queued message gets. */
+    public int nextBatch;
+
     public TtsPlayer(BroApplication app) {
         this.context = app.getApplicationContext();
         this.lock = new Object();

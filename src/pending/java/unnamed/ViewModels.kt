@@ -3,12 +3,15 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.datastore.preferences.core.MutablePreferences
 import com.meldenor.bro.BroApplication
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -57,15 +60,93 @@ open class ChatSettings(application: Application) : AndroidViewModel(application
     }
 }
 
-/** The settings screens' values and setters. */
+/** The settings screens' values (one letter each, as the screens read them) and setters. */
 class SettingsViewModel(application: Application) : ChatSettings(application) {
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> state(flow: Any, initial: T): StateFlow<T> = (flow as Flow<T>).stateIn(viewModelScope, SharingStarted.Eagerly, initial)
+
     /** Whether the app checks for updates on launch. */
-    @JvmField
-    val enabled: StateFlow<Boolean> = (settings.autoUpdateCheckStore as Flow<Boolean>).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    @JvmField val enabled = state(settings.autoUpdateCheckStore, false)
+    @JvmField val f = state(settings.chatEmoteImagesStore, true)
+    @JvmField val g = state(settings.chatThirdPartyEmotesStore, true)
+    @JvmField val h = state(settings.chatTtsEnabledStore, false)
+    @JvmField val i = state(settings.chatTtsSkipEmotesStore, true)
+    @JvmField val j = state(settings.chatTtsSkipCommandsStore, true)
+    @JvmField val k = state(settings.chatTtsBannedWordsStore, emptySet<String>())
+    @JvmField val l = state(settings.chatTtsAsteriskStore, false)
+    @JvmField val m = state(settings.chatTtsAnnounceSenderStore, false)
+    @JvmField val n = state(settings.chatTtsSkipEmojisStore, true)
+    @JvmField val o = state(settings.chatHideEmotesStore, false)
+    @JvmField val p = state(settings.chatHideEmojisStore, false)
+    @JvmField val q = state(settings.chatHideBotsStore, false)
+    @JvmField val r = state(settings.chatHideCommandsStore, false)
+    @JvmField val s = state(settings.chatTtsVoiceNameStore, "")
+    @JvmField val t = state(settings.chatHideDeletedStore, false)
+    @JvmField val u = state(settings.chatTtsRandomVoiceStore, true)
+    @JvmField val v = state(settings.chatTtsMatchActionStore, MatchAction.BEEP)
+    @JvmField val w = state(settings.backgroundChatStore, true)
+    @JvmField val x = state(settings.chatTtsSkipBotsStore, true)
+    @JvmField val y = state(settings.chatCascadeAnimationStore, true)
+    @JvmField val z = state(settings.chatTimestampsStore, true)
+    @JvmField val A = state(settings.showBatteryStatsStore, true)
+    @JvmField val B = state(settings.useFahrenheitTempStore, false)
+    @JvmField val C = state(settings.chatTextSizeStore, ChatTextSize.MEDIUM)
+    @JvmField val D = state(settings.chatShowBadgesStore, true)
+    @JvmField val E = state(settings.youtubeApiKeyStore, "")
+
+    private fun set(write: suspend SettingsRepository.() -> Unit) {
+        viewModelScope.launch { settings.write() }
+    }
+
+    fun setChatTtsEnabled(value: Boolean) = set { setChatTtsEnabled(value) }
+    fun setChatTtsSkipBots(value: Boolean) = set { setChatTtsSkipBots(value) }
+    fun setChatTtsSkipEmotes(value: Boolean) = set { setChatTtsSkipEmotes(value) }
+    fun setChatTtsAnnounceSender(value: Boolean) = set { setChatTtsAnnounceSender(value) }
+    fun setChatTtsSkipCommands(value: Boolean) = set { setChatTtsSkipCommands(value) }
+    fun setChatTtsSkipEmojis(value: Boolean) = set { setChatTtsSkipEmojis(value) }
+    fun setChatTtsBannedWords(value: Set<String>) = set { setChatTtsBannedWords(value) }
+    fun setChatTtsMatchAction(value: MatchAction) = set { setChatTtsMatchAction(value) }
+    fun setChatTtsAsteriskAsMatch(value: Boolean) = set { setChatTtsAsteriskAsMatch(value) }
+    fun setChatTtsVoiceName(value: String) = set {
+        val edit: suspend (MutablePreferences) -> Unit = { it[SettingsRepository.chatTtsVoiceNameKey] = value }
+        editPreferences(appGraph(application), edit)
+    }
+    fun setChatTtsRandomVoice(value: Boolean) = set { setChatTtsRandomVoice(value) }
+    fun setYoutubeApiKey(value: String) = set { setYoutubeApiKey(value) }
+
+    private val voiceList = TextToSpeechVoices(application)
+    private val voiceNames = MutableStateFlow<List<String>>(emptyList())
+    private val loading = MutableStateFlow(true)
+
+    /** The installed offline voices of the device language, best first; loaded once. */
+    @JvmField val voices: StateFlow<List<String>> = voiceNames.asStateFlow()
+    @JvmField val voicesLoading: StateFlow<Boolean> = loading.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            voiceNames.value = voiceList.fetchVoiceNames()
+            loading.value = false
+        }
+    }
+
+    fun previewVoice(name: String) = TextToSpeechVoices.previewVoice(voiceList, name)
+
+    override fun onCleared() {
+        voiceList.tts?.shutdown()
+    }
 }
 
-/** The about screen. */
-class ChatSettingsViewModel(application: Application) : AndroidViewModel(application)
+/** The about screen: its "What's new" link asks the root screen to show the changelog. */
+class ChatSettingsViewModel(application: Application) : AndroidViewModel(application) {
+    fun showWhatsNew() {
+        WhatsNew.requested.value = true
+    }
+}
+
+/** Whether the what's-new (changelog) dialog is asked for at the root screen. */
+object WhatsNew {
+    @JvmField val requested = MutableStateFlow(false)
+}
 
 /** Clears the saved chat history. */
 class HistoryViewModel(application: Application) : AndroidViewModel(application) {
@@ -88,11 +169,62 @@ class ErrorViewModel(application: Application) : AndroidViewModel(application) {
     }
 }
 
-/** The root screen's update status and prompt. */
-class MainViewModel(application: Application) : AndroidViewModel(application)
+/** The root screens, in the order the root composable picks them by ordinal. */
+enum class SessionMode { MONITOR, SETTINGS, CHANNEL_SETTINGS, CHAT_SETTINGS, READ_ALOUD, ABOUT, LICENSES, APP_UPDATES }
 
-/** Follows the activity's lifecycle for the root screen. */
-class LifecycleViewModel(application: Application) : AndroidViewModel(application)
+/** What the root screen's prompt shows: nothing, or an active status with its detail. */
+sealed interface StatusInfo {
+    object Idle : StatusInfo
+}
+data class ActiveStatus(@JvmField val detail: StatusDetail?) : StatusInfo
+sealed interface StatusDetail
+data class TextDetail(@JvmField val text: String) : StatusDetail
+
+/** The root screen's prompt: the what's-new text once asked for, until dismissed. */
+class MainViewModel(application: Application) : AndroidViewModel(application) {
+    @JvmField
+    val status: StateFlow<StatusInfo> = WhatsNew.requested.map { asked ->
+        if (asked) ActiveStatus(TextDetail(changelog(application))) else StatusInfo.Idle
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, StatusInfo.Idle)
+
+    @JvmField
+    val promptVisible: StateFlow<Boolean> = WhatsNew.requested
+
+    private val settings = SettingsRepository(application)
+    private val version = runCatching { application.packageManager.getPackageInfo(application.packageName, 0).versionName }.getOrNull() ?: ""
+
+    init {
+        // After an update (a version not seen before) the changelog is shown once, unless opted out.
+        viewModelScope.launch {
+            if (settings.whatsNewOptOutStore.first() != true && settings.whatsNewLastSeenVersionStore.first() != version) WhatsNew.requested.value = true
+        }
+    }
+
+    fun dismissPrompt() {
+        WhatsNew.requested.value = false
+        viewModelScope.launch { settings.setWhatsNewLastSeenVersion(version) }
+    }
+
+    private fun changelog(application: Application): String =
+        runCatching { application.assets.open("CHANGELOG-bro.md").bufferedReader().use { it.readText() } }.getOrDefault("")
+}
+
+/** Follows the activity's lifecycle and the shown root screen. */
+class LifecycleViewModel(application: Application) : AndroidViewModel(application) {
+    private val app = application as BroApplication
+
+    @JvmField
+    val screen = MutableStateFlow(SessionMode.MONITOR)
+
+    /** The activity was started (true) or stopped (false). */
+    fun setForeground(started: Boolean) {
+        app.foregroundFlag.value = started
+    }
+
+    fun setScreen(mode: SessionMode) {
+        screen.value = mode
+    }
+}
 
 /** The web audio sources. */
 class TrackViewModel(application: Application) : AndroidViewModel(application)
@@ -118,6 +250,20 @@ class ChannelsViewModel(application: Application) : StreamMonitorViewModel(appli
     }
 
     suspend fun addRumble(url: String): ImportOutcome = addRumbleChannelAsync(url)
+
+    /** Adds a custom stream URL under [label]; false when the URL is not http(s), is known already, or four streams are monitored. */
+    fun addCustomUrl(url: String, label: String): Boolean {
+        val link = url.trim()
+        val list = channelsState.value
+        if (!UrlChecks.isValid(link) || list.size >= 4 || list.any { it.platform == Platform.CUSTOM && it.handle == link }) return false
+        viewModelScope.launch { insertMonitor(Platform.CUSTOM, link, link, label.trim()) }
+        return true
+    }
+
+    /** Stops monitoring [item]; removing the Rumble entry also forgets its API URL. */
+    fun removeChannel(item: StreamItem) {
+        viewModelScope.launch { rumbleStatusJob(item.channelOrUrl) }
+    }
 }
 
 /** The update check of the about screen. */
@@ -142,8 +288,12 @@ class UpdatePreferencesViewModel(application: Application) : AndroidViewModel(ap
 }
 
 sealed interface UpdateState
-object UpdateIdle : UpdateState
-object UpdateChecking : UpdateState
+object UpdateIdle : UpdateState {
+    @JvmStatic val INSTANCE get() = this
+}
+object UpdateChecking : UpdateState {
+    @JvmStatic val INSTANCE get() = this
+}
 data class UpdateResult(@JvmField val outcome: UpdateOutcome) : UpdateState
 
 sealed interface UpdateOutcome

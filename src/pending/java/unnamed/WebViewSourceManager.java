@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.StateFlow;
 
 import android.net.ConnectivityManager;
@@ -28,27 +29,27 @@ import kotlin.collections.EmptyList;
  * the last one is destroyed).
  */
 public final class WebViewSourceManager {
-    public boolean started;
+    public boolean running;
     public boolean foregroundRunning;
     public boolean foregroundRequested;
-    public ClockRef clock;
+    public NetworkCallbackAdapter clock;
     public volatile boolean released;
-    public PendingWork pendingJob;
+    public Job pendingJob;
 
     public final BroApplication app;
     public final AudioSourceApplier preferences;
-    public final StreamConfig config;
-    public final TaskScope scope;
+    public final NotificationConfig config;
+    public final CoroutineScope scope;
 
     public final LinkedHashMap webViews = new LinkedHashMap();
     public List sources = EmptyList.INSTANCE;
 
-    public final TaggedHolder retryState = new TaggedHolder(
+    public final MapHolder retryState = new MapHolder(
         (byte) 21
     );
     public final HashSet disabledSources = new HashSet();
     public final MessageFlow sourcesState = Sentinel.create(EmptySets.INSTANCE);
-    public final ReadOnlyFlow sourcesFlow = ArrayUtils.asReadOnly(
+    public final StateFlow sourcesFlow = ArrayUtils.asReadOnly(
         sourcesState
     );
     public final HashSet pendingSources = new HashSet();
@@ -59,13 +60,13 @@ public final class WebViewSourceManager {
     public WebViewSourceManager(
         BroApplication app,
         AudioSourceApplier preferences,
-        StreamConfig config,
+        NotificationConfig config,
         UndefinedMarker undefinedMarker
     ) {
         this.app = app;
         this.preferences = preferences;
         this.config = config;
-        DispatcherHandle defaultDispatcher = StreamDefaults.primary;
+        CoroutineDispatcher defaultDispatcher = StreamDefaults.primary;
         this.scope = Builders.scopeOf(
             ArrayUtils.combine(
                 Graphics.INSTANCE.mainContext,
@@ -133,7 +134,7 @@ public final class WebViewSourceManager {
                 map.remove(id);
             }
 
-            TaskHandle job = (TaskHandle) this.jobs.remove(id);
+            Job job = (Job) this.jobs.remove(id);
             if(job != null) {
                 job.cancel(null);
             }
@@ -156,7 +157,7 @@ public final class WebViewSourceManager {
             if(oldUrl != null && !oldUrl.equals(newUrl)) {
                 map.remove(sourceId);
                 this.disabledSources.remove(sourceId);
-                TaskHandle existing = (TaskHandle) this.jobs.remove(sourceId);
+                Job existing = (Job) this.jobs.remove(sourceId);
                 if(existing != null) {
                     existing.cancel(null);
                 }
@@ -300,7 +301,7 @@ public final class WebViewSourceManager {
             about.lastFailureAt = now;
             stateMap.put(sourceId, about);
             int shift = attempt - 1;
-            long delay = AppUtils2.clamp(500L << (shift > 32 ? 32 : shift), 500L, 30000L);
+            long delay = AppUtils2.coerceInLong(500L << (shift > 32 ? 32 : shift), 500L, 30000L);
             decision = new RetryAfter(delay);
         }
 
@@ -310,7 +311,7 @@ public final class WebViewSourceManager {
             RetryAfter retry = (RetryAfter) decision;
             Log.w("SourceView", "source " + sourceId + ": recreate failed (#" + failures + "); retrying in " + retry.delayMs + "ms");
             // Cancels any earlier job for this id, so at most one retry is scheduled per source.
-            TaskHandle existing = (TaskHandle) this.jobs.remove(sourceId);
+            Job existing = (Job) this.jobs.remove(sourceId);
             if(existing != null) {
                 existing.cancel(null);
             }
@@ -318,7 +319,7 @@ public final class WebViewSourceManager {
             // Marked pending so reconcileSources does not create the view while the job waits, and
             // so the service is not stopped meanwhile.
             this.pendingSources.add(sourceId);
-            SuspendBlock block = new SuspendBlock(retry, this, sourceId, null, (byte) 6);
+            SuspendTask block = new SuspendTask(retry, this, sourceId, null, (byte) 6);
             this.jobs.put(sourceId, Builders.launch(this.scope, null, block, 3));
             return;
         }

@@ -19,13 +19,13 @@ import unnamed.AudioSourceApplier;
 import unnamed.Bits;
 import unnamed.Builders;
 import unnamed.ChatEngine;
-import unnamed.ChatFlow;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.CombinedFlow;
 import unnamed.Combiner;
 import unnamed.ComponentSet;
 import unnamed.ConnectivityMonitor;
-import unnamed.CoroutineDispatcher;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DelayedLaunchTask;
 import unnamed.DependencyGraph;
 import unnamed.DispatcherDefaults;
@@ -38,9 +38,7 @@ import unnamed.NotificationConfig;
 import unnamed.Registry;
 import unnamed.RegistryAdapter;
 import unnamed.ResultExceptionKt;
-import unnamed.RetrySpec;
 import unnamed.Sentinel;
-import unnamed.SettingFlow;
 import unnamed.SettingsRepository;
 import unnamed.StepSpec;
 import unnamed.SuspendTask;
@@ -95,7 +93,7 @@ public final class BroApplication extends Application implements AppScopeOwner {
         super.onCreate();
         this.chatEngine = new ChatEngine(this, this.dependencies);
         this.appStateObserver = new ConnectivityMonitor(this);
-        WebViewSourceManager host = new WebViewSourceManager(this, new AudioSourceApplier((SettingFlow) new AudioSourceApplier(this, (byte) 4).value, new SettingsRepository(this).alertsMutedStore, new RetrySpec(3, null, (byte) 0), (byte) 18), new NotificationConfig(
+        WebViewSourceManager host = new WebViewSourceManager(this, new AudioSourceApplier((Flow) new AudioSourceApplier(this, (byte) 4).value, new SettingsRepository(this).getAlertsMutedStore(), new StepSpec(3, null, (byte) 0), (byte) 18), new NotificationConfig(
             Objects.requireNonNull(this.getString(R.string.app_name)), Objects.requireNonNull(this.getString(R.string.audio_source_notification_text)),
             Objects.requireNonNull(this.getString(R.string.notification_action_exit)), new ActionFactory((byte) 17)), new UndefinedMarker((byte) 7));
         // Startup runs only while the host is not yet marked running. The flag is set first, so a
@@ -133,7 +131,7 @@ public final class BroApplication extends Application implements AppScopeOwner {
         this.audioWebSourceHost = host;
         this.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
         SettingsRepository settings = new SettingsRepository(this);
-        ChatFlow chatFlow = Sentinel.wrap(new AudioSourceApplier(settings.chatTtsVoiceNameStore, Combiner.combine((CombinedFlow) new AudioSourceApplier(this, (byte) 28).value, settings.backgroundChatStore, settings.chatTtsAsteriskStore, new TransformOperation(4, null, (byte) 0)), new StepSpec(3, null, (byte) 1), (byte) 18));
+        Flow chatFlow = Sentinel.wrap(new AudioSourceApplier(settings.getChatTtsVoiceNameStore(), Combiner.combine((Flow) new AudioSourceApplier(this, (byte) 28).value, settings.getBackgroundChatStore(), settings.getChatTtsAsteriskStore(), new TransformOperation(4, null, (byte) 0)), new StepSpec(3, null, (byte) 1), (byte) 18));
         // The chat flow is collected in appScope, so it outlives every activity.
         Builders.launch$default(this.appScope, null, new SuspendTask(chatFlow, this, null, (byte) 9), 3);
     }

@@ -10,6 +10,7 @@ import com.meldenor.bro.beta.R;
 import java.util.LinkedHashMap;
 
 import unnamed.BaseActivity;
+import unnamed.ComposeBlock;
 import unnamed.ComposeHost;
 import unnamed.Errors;
 import unnamed.LayoutSpec;
@@ -77,7 +78,7 @@ public final class MainActivity extends BaseActivity {
         if(Build.VERSION.SDK_INT >= 33) {
             this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
-        ScreenContent content = Sentinel.composableContent;
+        ScreenContent content = new ScreenContent(-1013466112, new ComposeBlock((byte) 0));
         ViewGroup.LayoutParams layoutParams = LayoutSpec.defaultLayoutParams;
         View childAt = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeHost existing;

@@ -41,11 +41,12 @@ import unnamed.CoroutineIntrinsics;
 import unnamed.EmptyArrays;
 import unnamed.Errors;
 import unnamed.EqualityUtils;
-import unnamed.Job;
+import kotlinx.coroutines.Job;
 import unnamed.LazySupplier;
 import unnamed.Log2;
 import unnamed.ManagerFactory;
 import unnamed.NotificationAction;
+import unnamed.ServiceLauncher;
 import unnamed.StringUtils;
 import unnamed.WebViewSourceManager;
 
@@ -355,10 +356,10 @@ public final class BroForegroundService extends Service {
                     EqualityUtils.throwUninitialized("audioWebSourceHost");
                     throw null;
                 }
-                HashMap audioWebViewMap = audioWebSourceHost.webViews;
+                HashMap audioWebViewMap = audioWebSourceHost.jobs;
                 // The key set is copied first, so the loop walks a snapshot rather than the live
                 // map.
-                List audioSourceList = CollectionUtils.toList(audioWebSourceHost.sources.keySet());
+                List audioSourceList = CollectionUtils.toList(audioWebSourceHost.webViews.keySet());
                 for(Object url: audioSourceList) {
                     audioWebSourceHost.destroyWebView(((String)url));
                 }
@@ -373,9 +374,9 @@ public final class BroForegroundService extends Service {
                 // Publishes the now-empty disabled set to observers.
                 audioWebSourceHost.sourcesState.setValue(null, CollectionUtils.toSet(audioWebSourceHost.disabledSources));
                 audioWebSourceHost.pendingUrls.clear();
-                BroApplication owner = audioWebSourceHost.application;
+                BroApplication owner = audioWebSourceHost.app;
                 BroForegroundService.chatSubtitle = null;
-                EmptyArrays.resetHost(owner);
+                ServiceLauncher.sync(owner);
                 audioWebSourceHost.foregroundRunning = false;
             }
             Reference current = ActivityHolder.current;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Consecutive failures of one source and when the last one happened (ms).
+ */
+public final class RetryRecord {
+    public int attempts;
+    public long lastFailureAt;
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** joinToString transforms: kind 3 gives a chat tag's text. */
+public final class d30 implements kc1 {
+    public final byte kind;
+
+    public d30(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a(Object tag) {
+        return ((ChatTag) tag).text;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Selects the engine's default voice (kind 0). */
+public final class tl3 implements ic1 {
+    public final kc1 onVoiceSelected;
+    public final byte kind;
+
+    public tl3(kc1 onVoiceSelected, byte kind) {
+        this.onVoiceSelected = onVoiceSelected;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object b() {
+        onVoiceSelected.a("");
+        return Unit.INSTANCE;
+    }
+}

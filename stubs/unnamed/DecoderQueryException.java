@@ -1,0 +1,6 @@
+// Stand-in for Media3's MediaCodecUtil.DecoderQueryException.
+package unnamed;
+
+public class DecoderQueryException extends Exception {
+    public DecoderQueryException(Throwable cause) { super(cause); }
+}

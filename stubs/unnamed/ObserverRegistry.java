@@ -1,0 +1,6 @@
+// Stand-in for a lifecycle observer registry (androidx Lifecycle.removeObserver under a renamed name).
+package unnamed;
+
+public interface ObserverRegistry {
+    void remove(Object observer);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the observer a lifecycle binding registered.
+package unnamed;
+
+public interface RegistryObserver {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library event ordered by its time (KindComparator kind 18).
+package unnamed;
+
+public class Timed {
+    public long time;
+}
