@@ -17,5 +17,8 @@ public final class Bits {
     public static int updateChangedFlags(int flags) { return ChangedFlags.update(flags); }
     public static int updateFlags(int flags) { return ChangedFlags.update(flags); }
 
+    /** Long addition (Instant seconds scaled to nanoseconds plus the nano part). */
+    public static long C(long a, long b) { return a + b; }
+
     // proto
 }

@@ -4,6 +4,8 @@ package unnamed;
 public final class ChatLayout extends u34 {
     public final SpanStyle spanStyle;
     public final ParagraphStyle paragraphStyle;
+    /** TextStyle.platformStyle (none here). */
+    public Frame direction;
 
     public ChatLayout(SpanStyle spanStyle, ParagraphStyle paragraphStyle) {
         super(spanStyle.style.color(), spanStyle.fontSize, spanStyle.fontWeight);

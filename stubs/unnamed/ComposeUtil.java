@@ -20,4 +20,7 @@ public final class ComposeUtil {
             return kotlin.Unit.INSTANCE;
         }, composer.c, 0);
     }
+
+    /** Icons.Filled.Add. */
+    public static hn1 addIcon() { return new hn1("Filled.Add", java.util.Collections.emptyList()); }
 }

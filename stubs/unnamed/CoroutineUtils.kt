@@ -38,6 +38,8 @@ object CoroutineUtils {
     @JvmStatic fun isActive(scope: CoroutineScope): Boolean = scope.isActive
     @JvmStatic fun newScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
     @JvmStatic fun cancel(scope: CoroutineScope?, cause: CancellationException?) = scope!!.cancel(cause)
+    /** AnimationState<Float>.copy(value = v). */
+    @JvmStatic fun copyWithValue(state: Animatable2, value: Float) = Animatable2(value)
 
     // compose
     /** Modifier.background: backgrounds are not drawn here, so the modifier is passed on. */
@@ -47,4 +49,16 @@ object CoroutineUtils {
     @JvmStatic fun iconButton(onClick: Function0<Any?>, modifier: ChatRenderer?, enabled: Boolean, colors: Any?, interactionSource: Any?,
         content: Function2<Any?, Any?, Any?>, composer: qd1, changed: Int, defaults: Int) =
         of0.n(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
+
+    /** snapshotFlow { reader() }. */
+    @JvmStatic fun asFlow(reader: () -> Any?): kotlinx.coroutines.flow.Flow<Any?> = androidx.compose.runtime.snapshotFlow(reader)
+
+    /** Ends a text field's input session: no platform input session (soft keyboard) is opened here, so nothing to close. */
+    @JvmStatic fun endSession(state: Any?) {}
 }
+
+/** kotlin's Result.throwOnFailure on a raw result. */
+fun Any?.throwOnFailure() = CoroutineUtils.throwOnFailure(this)
+
+/** CoroutineScope.launch\$default: [mask] as in [Builders.launch]. */
+fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job = Builders.launch(scope, context, block, mask)

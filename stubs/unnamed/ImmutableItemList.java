@@ -6,6 +6,7 @@ import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.PersistentList;
 
 public final class ImmutableItemList extends AbstractList<Object> {
+    public static final ArrayMarker MARKER = new ArrayMarker();
     public static final ImmutableItemList EMPTY = new ImmutableItemList(ExtensionsKt.persistentListOf());
     public final PersistentList<Object> list;
 

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface NodeFactory extends kotlin.jvm.functions.Function0<dy1> {
+    NodeFactory CONSTRUCTOR = dy1.c0;
 }

@@ -20,6 +20,7 @@ object Sentinel {
     @JvmStatic fun toFlow(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
     @JvmStatic fun wrap(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
     @JvmStatic fun scoped(value: Any?): Flow<Any?> = flowOf(value)
+    @JvmStatic fun mutableStateOf(value: Any?): ok2 = StateFactory.mutableStateOf(value)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic suspend fun pipe(flow: Flow<Any?>, action: Any) = flow.collectLatest(action as suspend (Any?) -> Unit)

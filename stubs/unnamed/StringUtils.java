@@ -4,6 +4,7 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 public class StringUtils {
+    public static int[] intKeys(int... keys) { return keys; }
     public static boolean isBlank(CharSequence s) { return StringsKt.isBlank(s); }
     public static String concat(String a, String b, String c) { return a + b + c; }
     public static String concat(long value, String prefix) { return prefix + value; }

@@ -5,4 +5,7 @@ public class jg4 {
     public long g() {
         return (Float.floatToRawIntBits(48f) & 0xffffffffL) << 32 | (Float.floatToRawIntBits(48f) & 0xffffffffL);
     }
+
+    /** ViewConfiguration.longPressTimeoutMillis. */
+    public long longPressTimeout() { return android.view.ViewConfiguration.getLongPressTimeout(); }
 }

@@ -16,8 +16,8 @@ public final class rw1 {
 
         FrameWaiter(androidx.compose.runtime.MonotonicFrameClock clock) { this.clock = clock; }
 
-        public Object a(Object callback, kotlin.coroutines.Continuation k) {
-            return clock.withFrameNanos((kotlin.jvm.functions.Function1) callback, k);
+        public Object a(Object callback, Object k) {
+            return clock.withFrameNanos((kotlin.jvm.functions.Function1) callback, (kotlin.coroutines.Continuation) k);
         }
     }
 }

@@ -230,6 +230,12 @@ fun normalizeHistory(messages: List<ChatMessage>): List<ChatMessage> = if (messa
 data class ChatResult(val messages: List<ChatMessage>, val ready: Boolean?)
 typealias ParsedChat = ChatResult
 
+/** A pair of values handed on together (the text and kind of a mapped line, a flag and its inputs). */
+typealias ChatEntry = Pair<Any?, Any?>
+
+/** What a YouTube video lookup gives: the live chat id and the channel id, each null when absent. */
+data class VideoInfo(@JvmField val liveChatId: String?, @JvmField val channelId: String?)
+
 enum class UserRole { UNKNOWN, CREDENTIAL }
 typealias FailureReason = UserRole
 

@@ -9,4 +9,13 @@ public final class SetWrapper {
     public static String keyOf(ChatMessage message) {
         return message.platform + ":" + message.id;
     }
+
+    /** An insertion-ordered copy of a collection (stored string sets: tags, banned words). */
+    public final java.util.LinkedHashSet values, items;
+
+    private SetWrapper(java.util.Collection c) { values = items = new java.util.LinkedHashSet(c); }
+
+    public static SetWrapper wrap(java.util.Collection c) { return new SetWrapper(c); }
+
+    public static SetWrapper of(java.util.Collection c) { return new SetWrapper(c); }
 }

@@ -8,6 +8,21 @@ import android.widget.Toast
 import java.io.Closeable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.CoroutineSingletons as CoroutineState
+import kotlinx.coroutines.CompletableJob as Completable
+import unnamed.ObjectRef as ObjectHolder
+import unnamed.RawFunction3 as TriFunction
+import unnamed.ValueEmitter as InteractionSink
+import unnamed.EventChannel as ReceivingChannel
+import unnamed.ChatResults as Results
+import unnamed.ChatFlows as Flows
+import unnamed.ChatContinuations as ContinuationUtils
+import unnamed.ChatStateFlow as MutableStateHolder
+import kotlinx.coroutines.CoroutineStart as StartMode
+import kotlin.coroutines.CoroutineContext as ExecutionContext
+import unnamed.ScopedRunner as TaskRunner
+import unnamed.SettingsStoreHost as ChatSettings
+import unnamed.ImageLoaderHost as ImageLoader
 
 /**
  * One coroutine body class shared by many suspend blocks; [kind] selects the block.
@@ -744,7 +759,7 @@ class ChatCoroutine private constructor(
                         )
                         builder.header("Accept", "application/json")
                         val request = HttpRequest(builder)
-                        val client = connector.httpClient as HttpClient?
+                        val client = connector.fallback as HttpClient?
                         val call = HttpCall(client, request, false)
                         flag = true
                         response = IoUtils.await(call, this)
@@ -781,7 +796,7 @@ class ChatCoroutine private constructor(
                         empty
                     } else {
                         val label = "kick history for channel " + channel
-                        val body = KickChatConnector.readBody(httpResponse, label)
+                        val body = KickChatConnector.readBodyCapped(httpResponse, label)
                         if (body != null) {
                             // The parser receives the connector and the list captured in third.
                             IoUtils.parseArray(body, ActionLambda(connector, items, 20))
@@ -992,7 +1007,7 @@ class ChatCoroutine private constructor(
                     val supplier = third as SuspendSupplier
                     first = state
                     flag = true
-                    loaded = supplier.get(this)
+                    loaded = callSuspend(this) { supplier.get() }
                     if (loaded === suspended) {
                         return suspended
                     }

@@ -147,6 +147,10 @@ class ChatHistoryLoader2 : suspend (CoroutineScope) -> Unit {
         this.zoneId = zoneId
     }
 
+    /** The form LiveChatMapper.observeLiveChat builds: the live chat [liveChatId] over the shared channel to the YouTube Data API. */
+    constructor(source: ChannelSource, liveChatId: String, apiKey: String, pageToken: String?, zoneId: ZoneId, completion: Any?) :
+        this(YouTubeGrpc.channel, apiKey, liveChatId, pageToken, zoneId)
+
     /**
      * Kind 4 must be invoked with a ProducerScope<ChatMessage>. Any other scope fails the cast.
      */
@@ -302,4 +306,9 @@ class ChatHistoryLoader2 : suspend (CoroutineScope) -> Unit {
         // the gRPC stream.
         producer.awaitClose { cancellableContext.cancel(null) }
     }
+}
+
+/** The gRPC channel to the YouTube Data API (TLS on 443), made once. */
+object YouTubeGrpc {
+    val channel: Channel by lazy { io.grpc.okhttp.OkHttpChannelBuilder.forAddress("youtube.googleapis.com", 443).build() }
 }

@@ -40,7 +40,7 @@ public final class ChatLineRenderer implements ToggleHandler {
         Regex whitespaceRegex = ChatUiKt.WhitespacePattern;
         spanWriter.getClass();
         ChatMessage message = this.message;
-        MessageSource messageSource = message.source;
+        Platform messageSource = message.source;
         String text = message.text;
         List list = message.parts;
         // The logo is inline content keyed by "platformlogo:" plus the source, with the source
@@ -72,7 +72,7 @@ public final class ChatLineRenderer implements ToggleHandler {
             Badge badge = (Badge) badgeItem;
             // The index in the id keeps two copies of the same badge apart, e.g. "badge:0:x" and
             // "badge:1:x".
-            ArrayUtils.appendInlineContent(spanWriter, "badge:" + i + ":" + badge.id, badge.name);
+            ArrayUtils.appendInlineContent(spanWriter, "badge:" + i + ":" + badge.name, badge.name);
             spanWriter.append(" ");
             i = nextIndex;
         }

@@ -54,7 +54,7 @@ public abstract class ChatUiKt {
         TrailingColonPattern = new Regex(":\\s*$");
     }
 
-    public static final void badgeChip(Badge badge, BadgeRole badgeRole, qd1 composer, int changed) {
+    public static final void badgeChip(Badge badge, Platform badgeRole, qd1 composer, int changed) {
         composer.startRestartGroup(-1833556900);
         int dirty = changed | (composer.changedInstance(badge) ? 4 : 2) | (composer.changed(badgeRole.ordinal()) ? 32 : 16);
         // parameter slots are three bits wide: 4 means changed, 2 unchanged. 18 (0x12) is both
@@ -66,7 +66,7 @@ public abstract class ChatUiKt {
             long color;
             // Colours vary by badge name only for KICK; every other role, and any unknown KICK
             // badge, gets the default colour. sub_gifter and subscriber share one colour.
-            if (badgeRole != BadgeRole.KICK) {
+            if (badgeRole != Platform.KICK) {
                 color = ColorUtils.colorOf(4287280376L);
             } else {
                 // Locale.ROOT keeps lowercasing independent of the device locale, so names like
@@ -552,7 +552,7 @@ public abstract class ChatUiKt {
                             platforms = emptySet;
                         } else {
                             ChatMessage firstMessage = (ChatMessage) platformIterator.next();
-                            BadgeRole firstPlatform = firstMessage.platform;
+                            Platform firstPlatform = firstMessage.platform;
                             if (!platformIterator.hasNext()) {
                                 platforms = StateFactory.setOfOne(firstPlatform);
                             } else {
@@ -793,7 +793,7 @@ public abstract class ChatUiKt {
         if (composer.shouldExecute(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
             String id = chatMessage.id;
             Iterable parts = chatMessage.parts;
-            BadgeRole platform = chatMessage.platform;
+            Platform platform = chatMessage.platform;
             boolean idChanged = composer.changed(id);
             Object alphaValue = composer.rememberedValue();
             UndefinedMarker undefinedMarker = CoroutineSingletons2.Undefined;
@@ -958,8 +958,8 @@ public abstract class ChatUiKt {
             for (EmoteChunk emoteChunk : (List<EmoteChunk>) emotes) {
                 // Inline content is keyed by emote code, so repeated uses of one code share a
                 // single placeholder entry.
-                String key = "emote:".concat(emoteChunk.code);
-                Float scale = (Float) emoteScales.get(emoteChunk.code);
+                String key = "emote:".concat(emoteChunk.id);
+                Float scale = (Float) emoteScales.get(emoteChunk.id);
                 boolean scaleChanged = composer.changed(emoteScales) | composer.changedInstance(emoteChunk);
                 Object onScaleValue = composer.rememberedValue();
                 if (scaleChanged || onScaleValue == undefinedMarker) {
@@ -1048,7 +1048,7 @@ public abstract class ChatUiKt {
             }
             ToggleHandler buildLine = (ToggleHandler) lineValue;
             AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder();
-            PlatformInfo platformInfo = chatMessage.meta;
+            BanType platformInfo = chatMessage.removed;
             // With platform info, the main line is built inside a span that forces no text
             // decoration. The label then follows after a space in the suffix colour. Each push is
             // popped in a finally block, so the builder's style stack stays balanced even if

@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.Result.Failure;
 
@@ -109,7 +114,7 @@ public abstract class CommonUtils {
             resolve.session = (SessionState) composer.consume(sessionFactory);
             composer.endGroup(false);
             Object[] objArr2 = {sessionState};
-            StateHolder stateHolder = new StateHolder((byte) 8);
+            SessionSaver stateHolder = new SessionSaver((byte) 8);
             SessionCallback callback = new SessionCallback(sessionState, resolve, (byte) 22);
             SessionRunner runner = new SessionRunner(stateHolder, callback, (byte) 5);
             boolean changed = composer.changed(sessionState) | composer.changed(resolve);
@@ -121,11 +126,11 @@ public abstract class CommonUtils {
                 composer.updateRememberedValue(rememberedValue2);
             }
             SessionHandle sessionHandle = (SessionHandle) ViewModelUtils.viewModel(objArr2, runner, (PollSource) rememberedValue2, composer, 0);
-            LocalProviders.provide(sessionFactory.create(sessionHandle), FlowUtils.composableLambda(-412824043, new ChatLambda(chatModule, sessionHandle, (byte) 19), composer), composer, 56);
+            LocalProviders.provide(sessionFactory.provides(sessionHandle), FlowUtils.composableLambda(-412824043, new ChatLambda(chatModule, sessionHandle, (byte) 19), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        z73 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart, this function runs again with the same module and flags.
             endRestartGroup.d = new ContentLambda(chatModule, i, (byte) 2);
@@ -158,14 +163,14 @@ public abstract class CommonUtils {
             NodeUpdater.set(ZeroOption.SetState, composer, stateRef);
             NodeUpdater.set(ZeroOption.SetFocus, composer, focusTarget);
             NodeUpdater.set(ZeroOption.SetKey, composer, Integer.valueOf(keyHash));
-            NodeUpdater.endNode(composer);
+            NodeUpdater.updateKeyHash(composer);
             NodeUpdater.set(ZeroOption.SetContent, composer, chatLayout2);
             chatModule.render(composer, 6);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        z73 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ChatLambda((byte) 28, i, chatLayout, chatModule);
         }
@@ -231,7 +236,7 @@ public abstract class CommonUtils {
         Frame layoutDirection = layout.direction;
         FrameHeader header;
         TypeCode typeCode;
-        if (layoutDirection != null && (header = layoutDirection.header) != null) {
+        if (layoutDirection != null && (header = FrameHeader.of(layoutDirection)) != null) {
             typeCode = new TypeCode(header.code);
         } else {
             typeCode = null;
@@ -267,8 +272,8 @@ public abstract class CommonUtils {
         return lineForOffset;
     }
 
-    public static final Object getOrNull(Store store, StoreKey driver) {
-        Object lookupC = store.backingMap.find(driver);
+    public static final Object getOrNull(Preferences store, Preferences.Key driver) {
+        Object lookupC = store.get(driver);
         if (lookupC == null) {
             return null;
         }
@@ -355,7 +360,7 @@ public abstract class CommonUtils {
                             Iterator modes = MediaType.ENTRIES.iterator();
                             while (modes.hasNext()) {
                                 MediaType candidate = (MediaType) modes.next();
-                                if (Equality.areEqual(candidate.name(), modeName)) {
+                                if (EqualityUtils.areEqual(candidate.name(), modeName)) {
                                     mediaType = candidate;
                                     break;
                                 }
@@ -383,7 +388,7 @@ public abstract class CommonUtils {
                                     Iterator corners = CornerPosition.ENTRIES.iterator();
                                     while (corners.hasNext()) {
                                         CornerPosition candidate = (CornerPosition) corners.next();
-                                        if (Equality.areEqual(candidate.name(), cornerName)) {
+                                        if (EqualityUtils.areEqual(candidate.name(), cornerName)) {
                                             cornerPositionParse = candidate;
                                             break;
                                         }
@@ -438,10 +443,10 @@ public abstract class CommonUtils {
 
     public static PendingRequest createRequest(ApiClient client, String str) {
         RequestOptions requestOptions = new RequestOptions((byte) 8);
-        DispatcherRef dispatcher = DispatcherDefaults.primary;
-        ContextElement contextElement = ContextElement.DEFAULT;
-        RetryPolicy retryPolicy = RetryPolicies.newRetryPolicy();
-        ScopeHandle scope = ScopeFactory.createScope(CoreExtensions.plus(contextElement, retryPolicy));
+        CoroutineDispatcher dispatcher = DispatcherDefaults.primary;
+        CoroutineContext contextElement = EmptyCoroutineContext.INSTANCE;
+        CompletableJob retryPolicy = RetryPolicies.newRetryPolicy();
+        CoroutineScope scope = ScopeFactory.createScope(CoreExtensions.plus(contextElement, retryPolicy));
         return new PendingRequest(str, client, requestOptions, scope);
     }
 
@@ -463,7 +468,7 @@ public abstract class CommonUtils {
                 Object mPrev = flowWrapperC.prev;
                 Object mNext = flowWrapperC.next;
                 TrieNode trieNodeC = value.root;
-                TrieNode newTrieNodeC = trieNodeC.remove(a != null ? a.hashCode() : 0, 0, a);
+                TrieNode newTrieNodeC = ((EntryTrie) trieNodeC).remove(a != null ? a.hashCode() : 0, 0, a);
                 // If the trie root is unchanged, nothing was removed, so the size is kept.
                 if (trieNodeC != newTrieNodeC) {
                     if (newTrieNodeC == null) {
@@ -496,17 +501,17 @@ public abstract class CommonUtils {
     public final static float convertToPixels(long textUnit, float baseValue, DensityConversions conversions) {
         long type = TextUnits.typeBits(textUnit);
         float floatCS;
-        if (TextUnitTypes.hasType(type, 0x100000000L)) {
+        if (TextUnitTypes.equal(type, 0x100000000L)) {
             // At font scales up to 1.05, or when the scale is NaN, the sp value converts directly.
             if (!(conversions.getFontScale() > 1.05)) {
-                return conversions.spToPxExact(textUnit);
+                return conversions.spToPx(textUnit);
             }
             long packed = conversions.pxToSpPacked(baseValue);
             floatCS = TextUnits.rawValue(textUnit) / TextUnits.rawValue(packed);
         } else {
             // Units of neither type give NaN. A relative value multiplies the base, so 1.5 with
             // base 16 gives 24.
-            if (!TextUnitTypes.hasType(type, 0x200000000L)) {
+            if (!TextUnitTypes.equal(type, 0x200000000L)) {
                 return Float.NaN;
             }
             floatCS = TextUnits.rawValue(textUnit);
@@ -528,11 +533,11 @@ public abstract class CommonUtils {
 
     public final static long saturatedMinus(long millis, long nanos) {
         long difference = millis - nanos;
-        DurationScale nanosecondsUnit = DurationScale.NANOSECONDS;
+        DurationUnit nanosecondsUnit = DurationUnit.NANOSECONDS;
         // This is true only when the subtraction overflowed, meaning the operands had opposite
         // signs and the result took the subtrahend's sign.
         if (((difference ^ millis) & ~(difference ^ nanos)) < 0L) {
-            DurationScale millisecondsUnit = DurationScale.MILLISECONDS;
+            DurationUnit millisecondsUnit = DurationUnit.MILLISECONDS;
             if (nanosecondsUnit.compareTo(millisecondsUnit) < 0) {
                 // Splitting both values at 1,000,000 keeps each subtraction in range. The quotient
                 // is taken as milliseconds and the remainder as nanoseconds, so their sum is the
@@ -562,12 +567,12 @@ public abstract class CommonUtils {
 
     public static final void applyTextSize(Spannable spannable, long textSize, DensityConversions density, int start, int end) {
         long type = TextUnits.typeBits(textSize);
-        if (TextUnitTypes.hasType(type, 0x100000000L)) {
+        if (TextUnitTypes.equal(type, 0x100000000L)) {
             // The size is rounded to whole pixels, and dip=false means it is not scaled again.
-            spannable.setSpan(new AbsoluteSizeSpan(RoundingUtils.roundToInt(density.spToPxExact(textSize)), false), start, end, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(kotlin.math.MathKt.roundToInt(density.spToPx(textSize)), false), start, end, 33);
             return;
         }
-        if (TextUnitTypes.hasType(type, 0x200000000L)) {
+        if (TextUnitTypes.equal(type, 0x200000000L)) {
             // The raw value of a relative unit becomes the span's proportion.
             spannable.setSpan(new RelativeSizeSpan(TextUnits.rawValue(textSize)), start, end, 33);
         }
@@ -630,9 +635,9 @@ public abstract class CommonUtils {
         return packets;
     }
 
-    public static SimpleClassName simpleNameOf(Object input) {
+    public static FieldPrinter simpleNameOf(Object input) {
         String className = input.getClass().getSimpleName();
-        SimpleClassName result = new SimpleClassName(className);
+        FieldPrinter result = new FieldPrinter(className);
 
         return result;
     }

@@ -7,6 +7,18 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref.BooleanRef
+import unnamed.CoroutineContinuation as Continuation
+import unnamed.RawFunction1 as Function1
+import unnamed.RawFunction3 as Function3
+import unnamed.Builders as CoroutineBuilders
+import unnamed.ImportActionReducer as ChatCollector
+import unnamed.EventQueue as MessageQueue
+import unnamed.MessageFlow as StateFlowSink
+import unnamed.UpdateChecking as PendingUpdate
+import kotlinx.coroutines.Job as ConnectionJob
+import kotlin.jvm.internal.Ref.IntRef as NumberRef
+import unnamed.ChannelConfig as ChatChannel
+import unnamed.InputSessionBody as SessionBlock
 
 // Several coroutine bodies share this class; [label] selects the one that runs.
 class CoroutineBlock(
@@ -124,7 +136,7 @@ class CoroutineBlock(
                 if (!resumed) {
                     CoroutineUtils.throwOnFailure(p1)
                     val scope = firstArg as CoroutineScope
-                    val flag = BooleanRef()
+                    val flag = FlagHolder()
                     val pending = MessageQueue()
                     val platform = source.platform
                     val channelName = source.channelName
@@ -180,7 +192,7 @@ class CoroutineBlock(
                     CoroutineUtils.throwOnFailure(p1)
                     // Acts only while the updates section is shown and the second flag is true.
                     // Otherwise the panel stays as it is.
-                    if ((secondArg as MutableStateHolder).getValue() != SettingsSection.SETTINGS_UPDATES ||
+                    if ((secondArg as MutableStateHolder).getValue() != SessionMode.APP_UPDATES ||
                         !((thirdArg as MutableStateHolder).getValue() as Boolean)
                     ) {
                         return Unit
@@ -356,7 +368,7 @@ class CoroutineBlock(
                     }
                 }
                 val producer = secondArg as ChatProducerScope
-                val channelId = (thirdArg as ChatChannel).id.toString()
+                val channelId = (thirdArg as ChatChannel).channelId.toString()
                 // The reference is read after the join, so the update carries the latest list.
                 val items = (fourthArg as AtomicReference<*>).get() as List<*>
                 ChatEvents.emit(producer, "KickChatConnector", CommandEvent(channelId, items as List<SubscriberBadge>))
@@ -501,10 +513,10 @@ class CoroutineBlock(
                 } catch (e: Throwable) {
                     // The observer is removed whether the block fails or completes, so it never
                     // outlives this run.
-                    host.lifecycle().removeObserver(observer)
+                    host.lifecycle.removeObserver(observer)
                     throw e
                 }
-                host.lifecycle().removeObserver(observer)
+                host.lifecycle.removeObserver(observer)
                 return Unit
             }
             else -> {

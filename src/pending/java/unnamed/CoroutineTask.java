@@ -9,6 +9,7 @@ import kotlin.Result.Failure;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -35,7 +36,7 @@ import sun.misc.Unsafe;
  * One class carries thirteen coroutine bodies, chosen by variant 0 to 12. create, invoke and
  * invokeSuspend must agree on the receiver and captured types for each variant.
  */
-public final class CoroutineTask extends SuspendLambda implements SuspendFunction2 {
+public final class CoroutineTask extends SuspendLambda implements SuspendFunction2<Object, Object, Object> {
     public final byte variant;
     public Object receiver;
     public final Object captured;
@@ -175,7 +176,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                     CoroutineScope scope = (CoroutineScope) this.receiver;
                     ResultHelper.throwOnFailure(result);
                     WebViewSourceManager manager = (WebViewSourceManager) captured;
-                    TrackerSource pending = manager.pendingJob;
+                    Job pending = manager.pendingJob;
                     // The previous job is cancelled before launching, so at most one job launched
                     // here is held in pendingJob.
                     if (pending != null) {
@@ -200,7 +201,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                     ResultHelper.throwOnFailure(result);
                     // The expected layout is "meldenor-backup;name=value;..." with keys v, iter,
                     // salt, iv and ct. The text is trimmed before it is split on ';'.
-                    String text = new String((byte[]) this.receiver, TextCodec.CHARSET);
+                    String text = new String((byte[]) this.receiver, TextCharsets.UTF_8);
                     char[] password = (char[]) captured;
                     List parts = StringUtil.split(StringUtil.trim(text).toString(), new char[]{';'});
                     if (parts.isEmpty() || !EqualityUtils.areEqual(parts.get(0), "meldenor-backup")) {
@@ -227,7 +228,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                     } else {
                         Integer parsedVersion;
                         // A v that is absent and a v that is not an integer give the same message.
-                        if ((parsedVersion = NumberParser.toIntOrNull(versionText)) == null) {
+                        if ((parsedVersion = kotlin.text.StringsKt.toIntOrNull(versionText)) == null) {
                             throw new InvalidBackupException("Backup file is missing its format version.");
                         } else {
                             int version = parsedVersion;
@@ -241,7 +242,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                                 // The iteration count must parse and lie in 1..2,000,000
                                 // inclusive, which bounds the key-derivation cost of an import.
                                 if ((iterationsText = (String) fields.get("iter")) != null
-                                        && (iterations = NumberParser.toIntOrNull(iterationsText)) != null
+                                        && (iterations = kotlin.text.StringsKt.toIntOrNull(iterationsText)) != null
                                         && 1 <= iterations && iterations < 2000001) {
                                     byte[] salt = AppUtils2.decodeBackupField("salt", fields);
                                     byte[] iv = AppUtils2.decodeBackupField("iv", fields);
@@ -266,7 +267,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 
                                         // The decrypted bytes are decoded with the same charset
                                         // used for the header.
-                                        return new String(Objects.requireNonNull(plain), TextCodec.CHARSET);
+                                        return new String(Objects.requireNonNull(plain), TextCharsets.UTF_8);
                                     } else {
                                         throw new InvalidBackupException("Backup file has malformed encryption parameters.");
                                     }
@@ -302,22 +303,22 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                 }
                 case 6: {
                     ResultHelper.throwOnFailure(result);
-                    ContextHolder holder = (AssetHolder) captured;
+                    AssetHolder holder = (AssetHolder) captured;
                     Object changelog;
                     try {
                         // Any failure while opening, reading, parsing or closing yields null
                         // instead of an exception.
                         InputStream stream = holder.context.getAssets().open("CHANGELOG-bro.md");
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(stream, TextCodec.CHARSET), 8192);
+                        BufferedReader reader = new BufferedReader(new InputStreamReader(stream, TextCharsets.UTF_8), 8192);
                         try {
                             StringWriter writer = new StringWriter();
                             char[] buffer = new char[8192];
                             for (int read = reader.read(buffer); read >= 0; read = reader.read(buffer)) {
                                 writer.write(buffer, 0, read);
                             }
-                            changelog = ChangelogParser.parse(writer.toString());
+                            changelog = writer.toString();
                         } catch (Throwable e) {
-                            CloseableUtils.closeFinally(reader, e);
+                            Closeables.closeFinally(reader, e);
                             throw e;
                         }
                         reader.close();
@@ -333,7 +334,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                     Preferences.Key key = (Preferences.Key) ((AudioSourceApplier) captured).key;
                     // This stores the serialized form of an empty map, resetting whatever the key
                     // held.
-                    String serialized = AppUtils.serializeMessages(MapConstants.EMPTY);
+                    String serialized = AppUtils.serializeMessages(EmptyMapHolder.EMPTY);
                     settings.set(key, serialized);
                     return unit;
                 }
@@ -341,7 +342,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                     ResultHelper.throwOnFailure(result);
                     ChatViewModel viewModel = (ChatViewModel) this.receiver;
                     // Only MONITOR counts as true, and every other mode sends false.
-                    boolean monitor = (ChatMode) ((MutableState) captured).getValue() == ChatMode.MONITOR;
+                    boolean monitor = (SessionMode) ((MutableState) captured).getValue() == SessionMode.MONITOR;
                     MessageFlow flow = viewModel.engine.selectedFlag;
                     Boolean value = monitor;
                     flow.updateState(null, value);
@@ -355,7 +356,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                     // the new one is published.
                     Job previous = (Job) holder.jobRef.getAndSet(null);
                     AtomicReference jobRef = holder.jobRef;
-                    StandaloneJob job = CoroutineUtils.launch(scope, null, new BatteryMonitorCoroutine(previous, holder, null, (byte) 2), 3);
+                    Job job = CoroutineUtils.launch(scope, null, new BatteryMonitorCoroutine(previous, holder, null, (byte) 2), 3);
                     boolean stored = false;
                     // only retry while the slot is still empty
                     while (true) {
@@ -388,7 +389,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                             throw (InterruptedException) null;
                         }
                         BlockingCoroutine coroutine = new BlockingCoroutine();
-                        coroutine.node = NodeHelper.attach(NodeHelper.nodeOf(context), true, coroutine);
+                        coroutine.node = kotlinx.coroutines.JobKt.getJob(context).invokeOnCompletion(true, true, coroutine);
                         while (true) {
                             Unsafe unsafe = UnsafeAccess.UNSAFE;
                             long offset = BlockingCoroutine.STATE_OFFSET;
@@ -405,7 +406,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                             }
                             // finish runs whether poll returns or throws.
                             try {
-                                return source.poll();
+                                return source.invoke();
                             } finally {
                                 coroutine.finish();
                             }
@@ -424,7 +425,6 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                     // branch never sets it back to false.
                     if (info != null && EqualityUtils.areEqual(info.live, Boolean.TRUE)) {
                         MutableState state = (MutableState) captured;
-                        float padding = UiDimens.padding;
                         state.setValue(Boolean.TRUE);
                     }
 

@@ -61,7 +61,7 @@ public final class DispatchCallable implements Invokable {
 
             default:
                 StreamMonitorViewModel streamMonitorViewModel = (StreamMonitorViewModel) first;
-                String id = ((StreamItem) second).id;
+                String id = ((StreamItem) second).streamId;
                 streamMonitorViewModel.lastCheckTimes.remove(id);
                 streamMonitorViewModel.failureCounts.remove(id);
                 streamMonitorViewModel.lastErrors.remove(id);
@@ -94,7 +94,7 @@ public final class DispatchCallable implements Invokable {
      * The mode picks the branch in call; viewModel and target must match the types that branch
      * casts to.
      */
-    public DispatchCallable(BaseViewModel viewModel, Object target, byte mode) {
+    public DispatchCallable(androidx.lifecycle.ViewModel viewModel, Object target, byte mode) {
         this.mode = mode;
         this.first = viewModel;
         this.second = target;

@@ -19,6 +19,8 @@ class DispatchCoroutine2(
 
     var label: Boolean = false
 
+    override fun q(completion: jh0<Any?>?, value: Any?): jh0<Any?> = DispatchCoroutine2(first, second, completion, mode)
+
     override fun a(o: Any?): Any? {
         val mode = this.mode
         val unit = vb4.a
@@ -57,7 +59,7 @@ class DispatchCoroutine2(
                     val inputs = l5(state, 2.toByte())
                     val block = k(second as zc1<Any?, Any?, Any?, Any?>, state, null, 3.toByte())
                     this.label = true
-                    if (ys1.S(inputs, block, this) === suspended) {
+                    if (SnapshotCollect.S(inputs, block, this) === suspended) {
                         unit = suspended
                     }
                 }

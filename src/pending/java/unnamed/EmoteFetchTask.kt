@@ -11,6 +11,10 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.StoreHolder as StateHolder
+import unnamed.StateForwarder as StateCollector
+import unnamed.ScrollHandlerNode as ScrollNode
+import unnamed.AnimatedTarget as AnimationTarget
 
 /**
  * Suspend lambda shared by several call sites; [mode] selects which body runs.
@@ -210,13 +214,13 @@ class EmoteFetchTask(
                                 .put("variables", JSONObject().put("login", login))
                                 .toString()
                             val builder = RequestBuilder(6.toByte())
-                            builder.url(fetcher.graphqlUrl)
+                            builder.url(fetcher.twitchGqlUrl)
                             builder.header("Client-ID", "YOUR_CLIENT_ID")
                             builder.header(
                                 "User-Agent",
                                 "Mozilla/5.0 (Linux; Android 14) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0 Mobile Safari/537.36",
                             )
-                            builder.method("POST", RequestBodies.create(body, EmoteFetcher2.JSON_TYPE))
+                            builder.method("POST", RequestBodies.create(body, EmoteFetcher2.MEDIA_TYPE_JSON))
                             val request = HttpRequest(builder)
                             val call = HttpCall(fetcher.httpClient, request, false)
                             started = true
@@ -233,7 +237,7 @@ class EmoteFetchTask(
                             Log.w("ThirdPartyEmoteFetcher", "twitch user id: HTTP ${resp.code} for login=$login")
                             empty
                         } else {
-                            val userId = EmoteFetcher2.readBody(resp, "twitch user id for login=$login")
+                            val userId = with(EmoteFetcher2) { resp.response.readBody("twitch user id for login=$login") }
                             // A body with no readable id gives an empty list. Success gives a
                             // one-element list.
                             if (userId == null) empty else listOf(userId)
@@ -283,7 +287,7 @@ class EmoteFetchTask(
                         // completes normally, and an exception skips it.
                         controller.begin()
                         val position = extra as ScrollPosition
-                        val positions = ResultKt.stateFlowOf(PositionReader(position, 4.toByte()))
+                        val positions = androidx.compose.runtime.snapshotFlow(PositionReader(position, 4.toByte()))
                         val filter = FlowStep(2, null, 4.toByte())
                         val filtered = FlowOperator(positions, filter, 28.toByte())
                         val action = FlowStep(2, null, 5.toByte())

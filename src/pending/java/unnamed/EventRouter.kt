@@ -1,6 +1,17 @@
 package unnamed
 
 import java.io.Serializable
+import unnamed.UserInteraction as UserEvent
+import unnamed.HoverStarted as HoverStart
+import unnamed.HoverEnded as HoverEnd
+import unnamed.PressStarted as PressBegan
+import unnamed.PressReleased as PressEnded
+import unnamed.PressCancelled as PressAborted
+import unnamed.PressInteraction as PressEvent
+import unnamed.InteractionFlags as MutexCounter
+import unnamed.InteractionList as DispatchingSuspendFunction
+import unnamed.Invalidation as OptionsAccessor
+import unnamed.PointAnimatable as AnimatableState
 
 /**
  * Behaviour is chosen by state. arg and delegate are cast differently in each branch, so a
@@ -94,7 +105,7 @@ internal class EventRouter : ValueCollector {
                 optimizedSpecs.flags.update(mask)
             }
             5.toByte() -> {
-                val limited = StringLists.decode((value as SettingsMap).get((arg as AudioSourceApplier).key) as String?)
+                val limited = AppUtils2.parseVideoSources((value as SettingsMap).get((arg as AudioSourceApplier).key) as String?)
                 // Only the first 4 entries are kept. For example, 6 decoded entries give the first
                 // 4.
                 val maxEntries = if (limited.size > 4) CollectionUtils.takeFirst(4, limited) else limited

@@ -28,7 +28,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Coroutine body shared by fourteen tasks; stateIndex (0–12, anything else runs the last branch)
  * selects which one runs and what input and extra hold.
  */
-public final class FetchTask extends SuspendLambda implements Function2 {
+public final class FetchTask extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object receiver;
 	public final Object input;
 	public final byte stateIndex;
@@ -158,6 +158,10 @@ public final class FetchTask extends SuspendLambda implements Function2 {
 	}
 
 	@Override
+	public final Continuation create(Continuation continuation, Object receiver) {
+		return q(continuation, receiver);
+	}
+
 	public final Continuation q(Continuation continuation, Object receiver) {
 		byte index = stateIndex;
 		Object input2 = extra;
@@ -205,7 +209,7 @@ public final class FetchTask extends SuspendLambda implements Function2 {
 			}
 			case 7:
 			{
-				FetchTask task = new FetchTask((Connector) value, (Snapshot2) input2, continuation, (byte) 7);
+				FetchTask task = new FetchTask(value, (Snapshot2) input2, continuation, (byte) 7);
 				task.receiver = receiver;
 				return task;
 			}
@@ -385,9 +389,9 @@ public final class FetchTask extends SuspendLambda implements Function2 {
 				UpdateController owner = (UpdateController) receiver;
 				boolean ready = false;
 				boolean source = ((Boolean) ((MutableValueState) this.input).getValue()).booleanValue();
-				Object foregroundValue = (Screen) ((MutableValueState) extra).getValue();
+				Object foregroundValue = (SessionMode) ((MutableValueState) extra).getValue();
 				// The update check never starts while the updates settings screen is showing.
-				if (foregroundValue == Screen.SETTINGS_UPDATES) {
+				if (foregroundValue == SessionMode.APP_UPDATES) {
 					ready = true;
 				}
 				CheckGate gate = owner.gate;
@@ -420,7 +424,7 @@ public final class FetchTask extends SuspendLambda implements Function2 {
 					Object current = sourceState.getValue();
 					// The running flag is cleared only when the state is neither busy nor
 					// transient.
-					if (!(current instanceof BusyState) && !transient2) {
+					if (!(current instanceof UpdateChecking) && !transient2) {
 						((UpdateController) receiver).setRunning(false);
 					}
 				}
@@ -484,7 +488,7 @@ public final class FetchTask extends SuspendLambda implements Function2 {
 			{
 				Results.throwOnFailure(result);
 				CoroutineScope deferredScope = (CoroutineScope) receiver;
-				Connector asyncEnvelope = (Connector) this.input;
+				Object asyncEnvelope = this.input;
 				Snapshot2 receiver2 = (Snapshot2) this.extra;
 				// Two coroutines are launched on the same scope. Only the second job is returned.
 				Builders.launch(deferredScope, null, new ConnectorSuspendLambda(asyncEnvelope, receiver2, null, (byte) 1), 1);
@@ -577,7 +581,7 @@ public final class FetchTask extends SuspendLambda implements Function2 {
 				}
 				TwitchClient locator = (TwitchClient) this.extra;
 				try {
-					ChannelLookup lookup = locator.lookupChannel(raw2);
+					ChannelLookupResult lookup = locator.lookupChannel(raw2);
 					// A 404 or a body that is not an HLS playlist leaves this result in place.
 					resultStage1 = TwitchOffline.INSTANCE;
 					if (lookup instanceof ChannelFound) {
@@ -599,7 +603,7 @@ public final class FetchTask extends SuspendLambda implements Function2 {
 										resultStage1 = new TwitchCheckError("Twitch returned HTTP " + status2 + ".");
 									}
 									else if (StringChecks.startsWith(StringUtil.trimStart(response3.peekBody(2097152L).string()).toString(), "#EXTM3U", false)) {
-										resultStage1 = new TwitchLiveStream(reality, ((ChannelFound) lookup).channel.id, ((ChannelFound) lookup).channel.name);
+										resultStage1 = new TwitchLiveStream(reality, ((ChannelFound) lookup).channel.id, ((ChannelFound) lookup).channel.details.optString("name"));
 									}
 								}
 								try {
@@ -661,7 +665,7 @@ public final class FetchTask extends SuspendLambda implements Function2 {
 					// An empty policy string removes any Cache-Control header instead of sending
 					// an empty one.
 					if (cacheHeader.length() == 0) {
-						((HeadersBuilder) connection4.headers).removeAll("Cache-Control");
+						connection4.removeHeader("Cache-Control");
 					}
 					else {
 						connection4.header("Cache-Control", cacheHeader);

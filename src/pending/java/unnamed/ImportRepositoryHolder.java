@@ -13,7 +13,7 @@ public final class ImportRepositoryHolder extends BaseFlowSource {
      * Returns the repository's flow on every call, with nothing cached here.
      */
     @Override // unnamed.BaseFlowSource
-    public final ChatFlow getFlow() {
+    public final Flow getFlow() {
         return this.repository.flow();
     }
 }

@@ -48,7 +48,7 @@ class KickChatConnector {
         val builder: HttpClientBuilder = client.newBuilder()
         builder.callTimeout(15L)
         fallback = HttpClient(builder)
-        primary = TaskRunner(13)
+        primary = SingleFlight<String, Any?>()
         cacheMap = ConcurrentHashMap<String, Any>()
     }
 
@@ -205,7 +205,7 @@ class KickChatConnector {
             val platform: PlatformContext? = PlatformHolder.platform
             val context: Context? = platform?.applicationContext
             val assets: AssetManager? = context?.assets
-            var byteSource: ByteSource? = null
+            var byteSource: okio.Source? = null
             if (assets == null) {
                 if (Build.FINGERPRINT == null) {
                     Failures.fail("Platform applicationContext not initialized. Possibly running Android unit test without Robolectric. Android tests should run with Robolectric and call OkHttp.initialize before test")
@@ -255,7 +255,7 @@ class KickChatConnector {
         if (cached != null) {
             Failures.unsupported()
         }
-        val runner = primary as TaskRunner
+        val runner = primary as SingleFlight<String, Any?>
         val result = runner.runOnce(name, ChannelLookupFailed, ConnectorBlock(this, name, null, 4)) as ChannelLookupResult
         // Only lookups that did not fail add the name to knownIds.
         if (result !is ChannelLookupFailed) {

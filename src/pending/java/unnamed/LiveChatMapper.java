@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlin.Pair;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -94,7 +95,7 @@ public abstract class LiveChatMapper {
             kindIndex = ChatSwitchMaps.$EnumSwitchMapping$0[type.ordinal()];
          }
 
-         ChatEntry entry;
+         Pair entry;
          if (kindIndex == 1) {
             String displayMessage = snippet.getDisplayMessage();
             if (!snippet.hasDisplayMessage()) {
@@ -110,7 +111,7 @@ public abstract class LiveChatMapper {
 
             // A text message without a display message gets empty text and is dropped at the
             // length check below.
-            entry = new ChatEntry(text != null ? text : "", null);
+            entry = new Pair(text != null ? text : "", null);
          } else if (kindIndex == 2) {
             StreamList$LiveChatNewSponsorDetails newSponsorDetails = snippet.getNewSponsorDetails();
             if (!snippet.hasNewSponsorDetails()) {
@@ -144,7 +145,7 @@ public abstract class LiveChatMapper {
                text = author.concat(" became a member");
             }
 
-            entry = new ChatEntry(text, ChatMessageKind.SUBSCRIPTION);
+            entry = new Pair(text, ChatMessageKind.SUBSCRIPTION);
          } else if (kindIndex == 3) {
             StreamList$LiveChatMembershipGiftingDetails giftingDetails = snippet.getMembershipGiftingDetails();
             if (!snippet.hasMembershipGiftingDetails()) {
@@ -202,7 +203,7 @@ public abstract class LiveChatMapper {
             String pluralLabel = giftCount != 1 ? membershipLabel.concat("s") : membershipLabel;
             String text = new StringBuilder(author).append(" gifted ").append(giftCount).append(" ").append(pluralLabel)
                   .toString();
-            entry = new ChatEntry(text, ChatMessageKind.GIFT);
+            entry = new Pair(text, ChatMessageKind.GIFT);
          } else if (kindIndex == 4) {
             StreamList$LiveChatSuperChatDetails superChatDetails = snippet.getSuperChatDetails();
             if (!snippet.hasSuperChatDetails()) {
@@ -238,7 +239,7 @@ public abstract class LiveChatMapper {
             }
 
             String text = ChatTextFormatter.formatDetail(author, amountDisplayString, comment, false);
-            entry = new ChatEntry(text, ChatMessageKind.SUPERCHAT);
+            entry = new Pair(text, ChatMessageKind.SUPERCHAT);
          } else if (kindIndex == 5) {
             StreamList$LiveChatSuperStickerDetails superStickerDetails = snippet.getSuperStickerDetails();
             if (!snippet.hasSuperStickerDetails()) {
@@ -255,14 +256,14 @@ public abstract class LiveChatMapper {
             // Stickers carry no comment and share the SUPERCHAT kind. The final true argument is
             // all that separates them from super chats.
             String text = ChatTextFormatter.formatDetail(author, amountDisplayString, null, true);
-            entry = new ChatEntry(text, ChatMessageKind.SUPERCHAT);
+            entry = new Pair(text, ChatMessageKind.SUPERCHAT);
          } else {
             entry = null;
          }
 
          if (entry != null) {
-            String text = (String) entry.first;
-            ChatMessageKind kind = (ChatMessageKind) entry.second;
+            String text = (String) entry.getFirst();
+            ChatMessageKind kind = (ChatMessageKind) entry.getSecond();
             // Empty text drops the message even when its kind is known.
             if (text.length() != 0) {
                String id = message.getId();
@@ -299,7 +300,7 @@ public abstract class LiveChatMapper {
       return null;
    }
 
-   public static ChatFlow observeLiveChat(ChatSource source, String liveChatId, String apiKey, String accessToken) {
+   public static Flow observeLiveChat(ChannelSource source, String liveChatId, String apiKey, String accessToken) {
       // The zone is fixed once, when the flow is built.
       ZoneId zone = ZoneId.systemDefault();
       return FlowUtils.buffer(EqualityUtils.flow(new ChatHistoryLoader2(source, liveChatId, apiKey, accessToken, zone, null)), 1024);

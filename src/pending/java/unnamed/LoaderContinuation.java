@@ -80,7 +80,7 @@ public final class LoaderContinuation extends SuspendLambda implements SuspendFu
             case 4:
                 return new LoaderContinuation((ChannelPayload) source, continuation, (byte) 4);
             case 5:
-                return new LoaderContinuation((Document) source, continuation, (byte) 5);
+                return new LoaderContinuation((ClassifierDocument) source, continuation, (byte) 5);
             default:
                 return new LoaderContinuation((BindingOwner) source, continuation, (byte) 6);
         }
@@ -235,7 +235,7 @@ public final class LoaderContinuation extends SuspendLambda implements SuspendFu
             }
             case 5: {
                 ResultHelper.throwOnFailure(result);
-                Document document = (Document) this.source;
+                ClassifierDocument document = (ClassifierDocument) this.source;
                 Context context = document.context;
                 WidgetKind widgetKind = document.widgetKind;
                 TextClassificationManager systemService = context.getSystemService(TextClassificationManager.class);

@@ -8,7 +8,7 @@ suspend fun loadStatesWithList(loader: TextToSpeechVoices, loadingFlag: MutableS
     // The flag is raised before the suspending load so observers see loading throughout.
     loading.value = true
     val previousState = state
-    val result = loader.load()
+    val result = loader.fetchVoiceNames()
     previousState.value = result as List<Any?>
     loading.value = false
 }
@@ -19,7 +19,7 @@ suspend fun loadStatesWithSettings(loader: TextToSpeechVoices, loadingFlag: Muta
     loading.value = true
     val previousState = state
     val before = SettingsScreens.Attributions
-    val list = loader.load() as List<Any?>
+    val list = loader.fetchVoiceNames() as List<Any?>
     val after = SettingsScreens.Attributions
     // If load throws, loading stays true and the list is unchanged.
     state.value = list

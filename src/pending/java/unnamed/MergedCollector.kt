@@ -5,6 +5,12 @@ import java.io.Serializable
 import java.text.Normalizer
 import java.util.Locale
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import unnamed.SettingsCollector as SuspendBlock
+import unnamed.Emitter as EditorState
+import kotlinx.coroutines.Job as ChildJob
+import unnamed.TextInputSession as InputSession
+import unnamed.TextInputCalls as OptionsAccessor
+import unnamed.StagedMessages as MessageFlow
 
 @Suppress("UNCHECKED_CAST")
 class MergedCollector(
@@ -37,7 +43,9 @@ class MergedCollector(
         return Unit
     }
 
-    override suspend fun invokeSuspend(value: Any?): Any? {
+    override suspend fun emit(value: Any?) { invokeSuspend(value) }
+
+    suspend fun invokeSuspend(value: Any?): Any? {
         // kind decides how subject, extra, state and owner are cast in each branch.
         when (kind.toInt()) {
             0 -> {
@@ -45,9 +53,9 @@ class MergedCollector(
                 val enabled = entry.first as Boolean
                 val inputs = entry.second as TtsSpeakInputs
                 if (enabled) {
-                    val assignments = HashMap<String, Any?>(inputs.messages.size)
+                    val assignments = HashMap<String, Any?>(inputs.bySourceWithEmotes.size)
                     val pending = ArrayList<ChatMessage>()
-                    for ((channel, messages) in inputs.messages as Map<String, List<ChatMessage>>) {
+                    for ((channel, messages) in inputs.bySourceWithEmotes as Map<String, List<ChatMessage>>) {
                         val seen = ((subject as EditorState).value as Map<*, *>)[channel] as Set<String>? ?: emptySet()
                         // The flag is only set after all channels are processed. On the first call
                         // every channel is treated as a first load.
@@ -144,15 +152,15 @@ class MergedCollector(
                     for (message in pending) {
                         // && binds tighter than ||, so each skip option only applies its own
                         // check.
-                        if (inputs.skipFiltered && SetWrapper.isIgnored(message.author, message.source, message.attributes) ||
-                            inputs.skipMatching && SetWrapper.isExcluded(message)
+                        if (inputs.skipBots && SpeechFilters.isIgnored(message.author, message.source, message.attributes) ||
+                            inputs.skipCommands && SpeechFilters.isExcluded(message)
                         ) {
                             continue
                         }
 
-                        val useParts = inputs.useParts
-                        val removeMatches = inputs.removeMatches
-                        val announceAuthor = inputs.announceAuthor
+                        val useParts = inputs.skipEmotes
+                        val removeMatches = inputs.skipEmojis
+                        val announceAuthor = inputs.announceSender
 
                         val text: String?
                         if (!message.hidden && message.deletion == null) {
@@ -165,9 +173,9 @@ class MergedCollector(
                                 message.text
                             }
                             if (removeMatches) {
-                                raw = SetWrapper.removablePattern.replace(raw, "")
+                                raw = SpeechFilters.removablePattern.replace(raw, "")
                             }
-                            val cleaned = SetWrapper.whitespacePattern.replace(raw, " ").trim()
+                            val cleaned = SpeechFilters.whitespacePattern.replace(raw, " ").trim()
                             text = if (!cleaned.isBlank()) {
                                 val author = message.author.trim()
                                 // An empty author name gets no "says:" prefix.
@@ -203,15 +211,15 @@ class MergedCollector(
 
                         // This is true when per-author voices were wanted but none are available.
                         val fallback = multiVoice && voices.isEmpty()
-                        val censoredWords = inputs.censoredWords
-                        val censorPatterns = inputs.censorPatterns
-                        val censorMode = inputs.censorMode
+                        val censoredWords = inputs.bannedWords
+                        val censorPatterns = inputs.asteriskAsMatch
+                        val censorMode = inputs.matchAction
                         var tokens: List<SpeechToken> = emptyList()
                         // Censor ranges are found in the normalized text. The substrings below use
                         // the same string, so the indices line up.
                         val normalized = Normalizer.normalize(text, Normalizer.Form.NFC)
                         val patternRanges: List<IntRange> = if (censorPatterns) {
-                            SetWrapper.tagPattern.findAll(normalized)
+                            SpeechFilters.tagPattern.findAll(normalized)
                                 .map(SpeechFunction(4.toByte()) as (MatchResult) -> IntRange)
                                 .toList()
                         } else {
@@ -254,10 +262,10 @@ class MergedCollector(
                                 tokens = listOf(TextToken(normalized))
                             }
                         } else {
-                            val marker: SpeechToken = when (censorMode.ordinal) {
-                                0 -> BleepToken
-                                1 -> SkipToken
-                                2 -> MarkerToken
+                            val marker: SpeechToken = when (censorMode) {
+                                MatchAction.BEEP -> BleepToken
+                                MatchAction.SKIP -> SkipToken
+                                MatchAction.QUACK -> MarkerToken
                                 else -> throw NoWhenBranchMatchedException()
                             }
                             val parts = ArrayList<SpeechToken>()
@@ -281,9 +289,9 @@ class MergedCollector(
                         }
 
                         val queue = (owner as StreamConverter).speaker
-                        val segments = ArrayList<SpeechSegment>()
+                        val segments = ArrayList<SpeechPayload>()
                         for (token in tokens) {
-                            val segment: SpeechSegment? = when {
+                            val segment: SpeechPayload? = when {
                                 token is TextToken -> SpokenText(token.text)
                                 token == BleepToken -> BleepSegment
                                 token == MarkerToken -> MarkerSegment

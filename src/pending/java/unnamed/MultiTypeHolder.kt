@@ -19,6 +19,13 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReadWriteLock
+import unnamed.SharedRole as TrackerSource
+import unnamed.EmojiLoaderSupport as LoaderSupport
+import unnamed.DataErrorState as ErrorState
+import unnamed.ChatStateFlow as MutableStateHolder
+import unnamed.LoadStates as StateFactory
+import unnamed.HeaderListBuilder as PathBuilder
+import unnamed.SchemaDefaults as SchemaRegistry
 
 /**
  * Acts as a different object depending on kind. Each constructor sets kind and a payload type, and

@@ -23,6 +23,9 @@ import java.nio.ByteBuffer
 import java.util.IdentityHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
+import unnamed.UpdateFailed as CheckFailed
+import unnamed.Selection as SelectionRange
+import unnamed.UpdateManifestFetch as SuspendBlock
 
 // One class serving several roles; kind selects the role, first and second hold its state.
 class MultiTypeHolder2 : GlyphCallback, ImageTarget, DataStream, ByteSourceFactory, SharedRole, PlaylistParserFactory, ManifestParser {

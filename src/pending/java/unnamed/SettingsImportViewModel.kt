@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import java.util.concurrent.CancellationException
 
+typealias BackupImporter = SettingsBackupImporter
+
 class SettingsImportViewModel(application: Application) : AndroidViewModel(application) {
 
     private val chatSettings = MultiTypeHolder(application)

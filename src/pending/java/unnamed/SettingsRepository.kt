@@ -250,7 +250,7 @@ class SettingsRepository(val application: Application) {
         chatTtsRandomVoice: Boolean?,
         youtubeApiKey: String?,
         chatTtsSkipEmojis: Boolean?,
-        chatTtsBannedWords: Set<String>?,
+        chatTtsBannedWords: Set<*>?,
         chatTtsMatchAction: MatchAction?,
         chatTtsAsteriskAsMatch: Boolean?,
         showBatteryStats: Boolean?,

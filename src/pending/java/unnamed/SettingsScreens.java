@@ -651,7 +651,7 @@ public abstract class SettingsScreens {
             String handle = channel.handle;
             if (uu3.T(title)) {
                 if (uu3.T(handle)) {
-                    title = channel.id;
+                    title = channel.streamId;
                 } else {
                     title = handle;
                 }

@@ -39,7 +39,7 @@ public final class SwitchingBiFunction implements BinaryCallback {
                 MessageListBuilder.build((ChatMessages) this.first, (List) this.second, (qd1) obj, ChangedFlags.update(1 | this.flags));
                 return UnitValue.INSTANCE;
             case 1:
-                ChatUiKt.ChatScreen((ChatRenderer) this.first, (ChatViewModel) this.second, (qd1) obj, ChangedFlags.update(1 | this.flags));
+                ChatUiKt.chatPanel((ChatRenderer) this.first, (ChatViewModel) this.second, (qd1) obj, ChangedFlags.update(1 | this.flags));
                 return UnitValue.INSTANCE;
             case 2:
                 ((ChatEventHandler) this.first).render(this.second, (qd1) obj, 1 | ChangedFlags.update(this.flags));

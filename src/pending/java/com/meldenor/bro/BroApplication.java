@@ -131,7 +131,7 @@ public final class BroApplication extends Application implements AppScopeOwner {
         this.audioWebSourceHost = host;
         this.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
         SettingsRepository settings = new SettingsRepository(this);
-        Flow chatFlow = Sentinel.wrap(new AudioSourceApplier(settings.getChatTtsVoiceNameStore(), Combiner.combine((Flow) new AudioSourceApplier(this, (byte) 28).value, settings.getBackgroundChatStore(), settings.getChatTtsAsteriskStore(), new TransformOperation(4, null, (byte) 0)), new StepSpec(3, null, (byte) 1), (byte) 18));
+        Flow chatFlow = Sentinel.wrap(new AudioSourceApplier(settings.getBackgroundChatStore(), Combiner.combine((Flow) new AudioSourceApplier(this, (byte) 28).value, settings.getRumbleApiUrlStore(), settings.getYoutubeApiKeyStore(), new TransformOperation(4, null, (byte) 0)), new StepSpec(3, null, (byte) 1), (byte) 18));
         // The chat flow is collected in appScope, so it outlives every activity.
         Builders.launch$default(this.appScope, null, new SuspendTask(chatFlow, this, null, (byte) 9), 3);
     }
