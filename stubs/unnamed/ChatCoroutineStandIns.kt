@@ -67,7 +67,7 @@ val ChannelSource.id: String get() = key()
 fun Bounds.intersect(o: Bounds) = Bounds(maxOf(left, o.left), maxOf(top, o.top), minOf(right, o.right), minOf(bottom, o.bottom))
 
 /** The collectors of the merged blocks: 0 relaunches the block for each value (cancelling the last), 1 sends each value to the producer. */
-fun CollectorLambda(first: Any?, second: Any?, third: Any?, kind: Int): FlowCollector<Any?> = FlowCollector { value ->
+fun ChatFlowCollector(first: Any?, second: Any?, third: Any?, kind: Int): FlowCollector<Any?> = FlowCollector { value ->
     when (kind) {
         0 -> { val holder = first as ObjectRef; (holder.element as Job?)?.cancel(); holder.element = (second as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED) { fn2(third)(this, value) } }
         1 -> (first as ProducerScope<Any?>).send(value)
@@ -161,6 +161,9 @@ interface ChatController {
     val events: Flow<Any?>
     val repository: ControllerRepository
     val connection: Flow<Any?>
+    /** The chat screen's content (PipelineStep mode 1, unreached): draws nothing here. */
+    fun render(label: String?, content: SuspendFunction2<*, *, *>?, enabled: Boolean, hideInput: Boolean, scrollState: ChatScrollState?, repository: ActionRepository?, isSending: Boolean,
+               header: SuspendFunction2<*, *, *>?, empty: SuspendFunction2<*, *, *>?, dialogs: SuspendFunction2<*, *, *>?, spacing: ChatSpacing?, padding: Padding?, autoLoadEarlier: Any?, composer: qd1, changed: Int) {}
 }
 interface ControllerRepository { val settings: Any? }
 interface HistoryPanel { val controller: Any? }

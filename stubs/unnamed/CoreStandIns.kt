@@ -5,7 +5,6 @@ import android.graphics.Rect
 import android.view.ScrollCaptureSession
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshotFlow
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -44,7 +43,6 @@ fun <E> ReceiveChannel<E>.receive(continuation: kotlin.coroutines.Continuation<*
 fun <T> Deferred<T>.await(continuation: kotlin.coroutines.Continuation<*>): Any? = callSuspend(continuation) { await() }
 fun Builders.wrap(state: Any?): Any? = state
 fun MathUtils.clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
-fun CoroutineUtils.asFlow(reader: StateReader): Flow<Any?> = snapshotFlow { reader.invoke() }
 
 /** kotlinx's flowOf over an array (kind 21 emits the items in order). */
 class ArrayFlow(items: Array<*>, kind: Byte) : Flow<Any?> by items.asFlow()

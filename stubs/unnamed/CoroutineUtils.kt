@@ -42,6 +42,8 @@ object CoroutineUtils {
     @JvmStatic fun copyWithValue(state: Animatable2, value: Float) = Animatable2(value)
 
     // compose
+    /** An unreached clickable composable with a content slot (not rebuilt: it emits nothing). */
+    @JvmStatic fun o(modifier: ChatRenderer?, onClick: PollSource?, enabled: Boolean, a: sm3?, b: sl1?, content: Any?, composer: qd1, changed: Int) {}
     /** Modifier.background: backgrounds are not drawn here, so the modifier is passed on. */
     @JvmStatic fun background(modifier: ChatRenderer, color: Long, shape: Any?): lf2 = modifier as lf2
 

@@ -48,10 +48,8 @@ class AbortCollection(@JvmField val owner: Any) : CancellationException("Flow wa
 
 enum class RunPhase { START }
 
-object Invalidation {
-    @JvmStatic fun request(node: Any?) {}
-    @JvmStatic fun refresh(node: Any?) {}
-}
+object Invalidation { @JvmStatic fun request(node: Any?) {} }
+object NodeDrawCalls { @JvmStatic fun refresh(node: Any?) {} }
 
 /** Interaction counts as a bit mask (focus 1, hover 2, press 4). */
 class IntSlot { @JvmField var value = 0; fun update(v: Int) { value = v } }

@@ -30,6 +30,8 @@ object Sentinel {
         if (state is kotlinx.coroutines.CompletedExceptionally) createFailure(state.cause) else state
 
     // compose
+    /** Compose's Float.VectorConverter: a Float is its own one-value vector. */
+    @JvmField val floatConverter: (Any?) -> Float = { (it as Number).toFloat() }
     /** Compose's Box with a content block. */
     @JvmStatic fun render(modifier: ChatRenderer?, content: SuspendFunction<Any?, Any?, Any?>, composer: qd1, changed: Int) =
         dy1.layout(composer, modifier, ra0.a) { content.invoke(composer, 0) }

@@ -140,7 +140,7 @@ object TextSizing { @JvmStatic fun computeMinSize(style: TextStyle, density: Any
 interface InteractionSource
 interface GestureScope
 class GestureHandler(scope: GestureScope, flow: Flow<Any?>, pointerScope: PointerScope, completion: Any?, kind: Byte)
-fun Gestures.awaitGesture(state: Any?, source: InteractionSource, handler: GestureHandler, continuation: Continuation<*>): Any? = Unit
+object GestureAwait { @JvmStatic fun awaitGesture(state: Any?, source: InteractionSource, handler: GestureHandler, continuation: Continuation<*>): Any? = Unit }
 interface NodeScope
 interface LayoutState { val settings: State<Any?> }
 interface LayoutCallback

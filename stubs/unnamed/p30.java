@@ -19,6 +19,10 @@ public final class p30 {
         EffectsKt.DisposableEffect(key, effect, composer.c, 0);
     }
 
+    /** An unreached composable drawing with two strokes (not rebuilt: it emits nothing). */
+    public static void b(boolean flag, f64 a, ChatRenderer modifier, o60 b, cv3 stroke, cv3 stroke2, qd1 composer, int changed) {
+    }
+
     /** Compose's FlowRow, shown as a row. */
     public static void i(ChatRenderer modifier, Object horizontalArrangement, Object verticalArrangement, Object itemAlignment, int maxItemsInEachRow, int maxLines,
             kotlin.jvm.functions.Function3 content, qd1 composer, int changed, int defaults) {

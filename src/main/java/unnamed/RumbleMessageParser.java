@@ -26,6 +26,9 @@ public abstract class RumbleMessageParser {
      * "r+wave_1", which becomes "wave_1".
      */
     public static final Regex EMOTE_PATTERN = new Regex(":(r\\+[A-Za-z0-9_-]+):");
+    /** The channel page's rum-videos-grid JSON block (group 1) and an HLS playlist URL. */
+    public static final Regex VIDEOS_GRID_PATTERN = new Regex("rum-videos-grid[^>]*>\\s*(\\{.*?\\})\\s*<", kotlin.text.RegexOption.DOT_MATCHES_ALL);
+    public static final Regex HLS_URL_PATTERN = new Regex("https://[^\\s\"'<>]+\\.m3u8(\\?[^\\s\"'<>]*)?");
     public static final DateTimeFormatter TIME_FORMATTER = DateTimeFormatter.ofPattern("HH:mm");
     // control, invisible formatting and tag characters
     public static final Regex CONTROL_CHAR_PATTERN = new Regex("[\\p{Cntrl}\\u061C\\u180E\\u200B\\u200C\\u200E\\u200F\\u202A-\\u202E\\u2060-\\u2069\\uFEFF\\x{E0000}-\\x{E007F}]");

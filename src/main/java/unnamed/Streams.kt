@@ -36,6 +36,7 @@ data class ChannelSource(@JvmField val platform: Platform, @JvmField val channel
     fun convert(): String = key()
     val channelName get() = channel
     val channelId get() = config as String?
+    val kind get() = platform
 }
 typealias SourceKey = ChannelSource
 typealias ChatSource = ChannelSource

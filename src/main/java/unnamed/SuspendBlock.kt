@@ -15,6 +15,7 @@ import unnamed.SlotScope as RecomposeScope
 import unnamed.TextRect as Rect
 import unnamed.ScrollDragEvent as DragEvent
 import unnamed.TextDensity as Density
+import unnamed.GestureAwait as Gestures
 
 /**
  * Suspend lambda shared by several call sites. [caseIndex] selects which body runs
@@ -475,7 +476,7 @@ class SuspendBlock(
                     Results.throwOnFailure(result)
                     try {
                         val focus = secondCapture as FocusInfo
-                        val flow = CoroutineUtils.asFlow(StateReader(focus, 28))
+                        val flow = CoroutineUtils.asFlow(StateReader(focus, 28.toByte()))
                         val collector = StateCollector(
                             textFieldState,
                             thirdCapture as TextInputAdapter,

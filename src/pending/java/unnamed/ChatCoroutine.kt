@@ -21,6 +21,7 @@ import unnamed.ChatStateFlow as MutableStateHolder
 import kotlinx.coroutines.CoroutineStart as StartMode
 import kotlin.coroutines.CoroutineContext as ExecutionContext
 import unnamed.ScopedRunner as TaskRunner
+import unnamed.ChatFlowCollector as CollectorLambda
 import unnamed.SettingsStoreHost as ChatSettings
 import unnamed.ImageLoaderHost as ImageLoader
 

@@ -97,10 +97,11 @@ class ChatHistoryLoader2 : suspend (CoroutineScope) -> Unit {
     }
 
     /** The form ImportActionReducer launches: the history channel id, the subscriber badges and the clear events so far. */
+    @Suppress("UNCHECKED_CAST")
     constructor(
-        chatEngine: ChatEngine, channel: String, badges: List<ClearEvent>, clearEvents: List<ClearEvent>,
-        messageFlow: MutableStateFlow<Map<String, List<ChatMessage>>>, selected: ChatSelection, completion: Any?,
-    ) : this(chatEngine, channel, badges, clearEvents, messageFlow, selected)
+        chatEngine: ChatEngine, channel: String, badges: List<*>, clearEvents: List<*>,
+        messageFlow: MutableStateFlow<*>, selected: ChatSelection, completion: Any?,
+    ) : this(chatEngine, channel, badges as List<ClearEvent>, clearEvents as List<ClearEvent>, messageFlow as MutableStateFlow<Map<String, List<ChatMessage>>>, selected)
 
     constructor(
         modeSource: ModeSource?,

@@ -33,7 +33,7 @@ public final class ConnectivityMonitor {
       // getSystemService can return null. In that case battery state is a constant null flow,
       // never a live one.
       if (batteryManager != null) {
-         SuspendTask monitor = new SuspendTask(batteryManager, null, (byte) 4);
+         BatteryMonitorCoroutine monitor = new BatteryMonitorCoroutine(batteryManager, null, (byte) 4);
          batteryFlow = FlowUtils.flowOn(FlowKt.flow(monitor), background);
       } else {
          batteryFlow = null;

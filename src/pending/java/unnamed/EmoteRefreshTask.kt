@@ -37,7 +37,7 @@ class EmoteRefreshTask private constructor(
         if (!enabled) return
         while (true) {
             // A pass is skipped only when both flags are set. The 30-second wait still applies.
-            if (!(engine.showEmotes.value && engine.scrolledFlag.value)) {
+            if (!(engine.showEmotes.value == true && engine.scrolledFlag.value == true)) {
                 val streams = engine.scope.streamsFlow.collectEmotes()
                 streams.filter { it.kind == Platform.YOUTUBE }.forEach { stream ->
                     when (val result = engine.emoteApi.resolveChannel(stream.channelName)) {

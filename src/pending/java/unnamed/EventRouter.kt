@@ -10,8 +10,9 @@ import unnamed.PressCancelled as PressAborted
 import unnamed.PressInteraction as PressEvent
 import unnamed.InteractionFlags as MutexCounter
 import unnamed.InteractionList as DispatchingSuspendFunction
-import unnamed.Invalidation as OptionsAccessor
+import unnamed.NodeDrawCalls as OptionsAccessor
 import unnamed.PointAnimatable as AnimatableState
+import unnamed.MutableState as ValueState
 
 /**
  * Behaviour is chosen by state. arg and delegate are cast differently in each branch, so a

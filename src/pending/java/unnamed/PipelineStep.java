@@ -10,7 +10,7 @@ public final class PipelineStep implements SuspendFunction2 {
     public final byte mode;
     public final Object target;
     public final String label;
-    public final ChatModel callback;
+    public final Object callback;
     public final boolean enabled;
     public final boolean hideInput;
     public final ChatScrollState scrollState;

@@ -36,6 +36,9 @@ class SettingsImportViewModel(application: Application) : AndroidViewModel(appli
     val stateFlow = MessageFlow(mutableResult)
     @JvmField
     var shouldReset = true
+    /** Set once an import has finished. */
+    @JvmField
+    var completed = false
 
     private val mutableMessage = MutableStateFlow<String?>(null)
 

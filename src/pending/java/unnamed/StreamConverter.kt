@@ -34,6 +34,7 @@ class ChatEngine(
     val apiService: KickChatConnector
     val emoteApi: TwitchChatParser
     val thirdPartyEmoteApi: EmoteFetcher2
+    @JvmField
     val httpClient: HttpClient
     val bufferStore: BufferStore
     val chatRepository: AccountService
@@ -64,7 +65,9 @@ class ChatEngine(
     val viewerCount: StateValue
     val snapshot: StateValue
 
+    @JvmField
     val pendingCount: MutableStateValue
+    @JvmField
     val unreadCount: MutableStateValue
     val lastMessageId: MutableStateValue
     val lastPersistedId: MutableStateValue
@@ -76,6 +79,7 @@ class ChatEngine(
     val visibleMessages: StateValue
     val dismissedHints: StateValue
     val cacheHelper: TtsPlayer
+    @JvmField
     val selectedFlag: MutableStateValue
     val typingFlag: MutableStateValue
     val scrolledFlag: MutableStateValue
@@ -127,9 +131,13 @@ class ChatEngine(
     val messageFlow = MutableStateFlow(0L)
     private val clearedGeneration = MutableStateFlow(0L)
 
-    /** Completes once the engine has started. */
+    /** Set once the engine has started (and by the first voice load); await() suspends until then. */
     @JvmField
-    val ready = CompletableDeferred<Unit>()
+    val ready = ReadyFlag()
+
+    /** When the read-aloud voices were first loaded. */
+    @JvmField
+    val lastLoad = MutableStateFlow(0L)
 
     init {
         val engineScope = CoroutineUtils.newScope(
@@ -493,3 +501,23 @@ typealias StartupImmediate = DependencyGraph
 @Suppress("UNCHECKED_CAST")
 suspend fun parseRumbleChat(body: String): ChatResult =
     coroutineScope { (StreamInfoParser(body, null, 0) as suspend CoroutineScope.() -> Any?)(this) } as ChatResult
+
+/** A flag that is set once: value reads and writes it, await() suspends until it is set. */
+class ReadyFlag {
+    private val state = MutableStateFlow(false)
+
+    var value: Any?
+        get() = state.value
+        set(v) {
+            state.value = v == true
+        }
+
+    suspend fun await() {
+        state.first { it }
+    }
+
+    fun complete(unit: Unit): Boolean {
+        state.value = true
+        return true
+    }
+}

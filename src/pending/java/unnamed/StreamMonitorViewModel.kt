@@ -33,6 +33,7 @@ open class StreamMonitorViewModel(application: Application) : AndroidViewModel(a
     val localRepository: SettingsRepository? = repository
     val mutex = Mutex()
 
+    @JvmField
     val httpClient = HttpClient(HttpClient.Builder().apply { timeout(15L) })
     val rumbleApi = RumbleApi(httpClient)
     val twitchApi = TwitchApi(httpClient)

@@ -36,8 +36,8 @@ class LiveStreamUrlFetcher(private val channelId: Long) {
                 }
             })
         }
-        // The first capture group of EMOTE_PATTERN holds the JSON block.
-        val match = RumbleMessageParser.EMOTE_PATTERN.find(body)
+        // The first capture group of VIDEOS_GRID_PATTERN holds the JSON block.
+        val match = RumbleMessageParser.VIDEOS_GRID_PATTERN.find(body)
         val json = match?.groupValues?.get(1)?.trim()
         if (json == null || json.isBlank()) {
             throw StreamError("channel page: no rum-videos-grid JSON block")
@@ -63,8 +63,8 @@ class LiveStreamUrlFetcher(private val channelId: Long) {
                 val video = videos.optJSONObject(index)
                 if (video != null && video.optString("type") == "hls") {
                     val url = video.optString("url")
-                    // Only the first hls entry whose url matches TIME_FORMATTER is returned.
-                    if (RumbleMessageParser.TIME_FORMATTER.matches(url)) {
+                    // Only the first hls entry whose url matches HLS_URL_PATTERN is returned.
+                    if (RumbleMessageParser.HLS_URL_PATTERN.matches(url)) {
                         hls = url
                         break
                     }

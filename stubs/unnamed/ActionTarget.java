@@ -1,0 +1,5 @@
+// Stand-in for the target type ActionDispatcher.dispatch receives (unreached).
+package unnamed;
+
+public interface ActionTarget {
+}
