@@ -19,6 +19,24 @@ public class ResultHelper {
     public static void requireSp(long unit) { if (TextUnits.typeOf(unit) != 0x100000000L) throw new IllegalArgumentException("Only Sp can convert to Px"); }
 
     // libs
+    /** Guava Sets.equalsImpl: same size and every element of the other set contained. */
+    public static boolean setEquals(java.util.Set set, Object other) {
+        if (set == other) return true;
+        if (!(other instanceof java.util.Set)) return false;
+        java.util.Set o = (java.util.Set) other;
+        try {
+            return set.size() == o.size() && set.containsAll(o);
+        } catch (NullPointerException | ClassCastException e) {
+            return false;
+        }
+    }
+
+    /** Guava Sets.hashCodeImpl: the sum of the element hash codes. */
+    public static int setHashCode(java.util.Set set) {
+        int hash = 0;
+        for (Object e : set) hash += e != null ? e.hashCode() : 0;
+        return hash;
+    }
 
     // proto
     public static String format(String template, Object arg) { return com.google.common.base.Strings.lenientFormat(template, arg); }

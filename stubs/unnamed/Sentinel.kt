@@ -22,8 +22,11 @@ object Sentinel {
     @JvmStatic fun scoped(value: Any?): Flow<Any?> = flowOf(value)
     @JvmStatic fun mutableStateOf(value: Any?): ok2 = StateFactory.mutableStateOf(value)
 
+    /** collectLatest with a suspend (value) -> Unit action, or into a FlowCollector. */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic suspend fun pipe(flow: Flow<Any?>, action: Any) = flow.collectLatest(action as suspend (Any?) -> Unit)
+    @JvmStatic suspend fun pipe(flow: Flow<Any?>, action: Any) =
+        if (action is kotlinx.coroutines.flow.FlowCollector<*>) flow.collectLatest { (action as kotlinx.coroutines.flow.FlowCollector<Any?>).emit(it) }
+        else flow.collectLatest(action as suspend (Any?) -> Unit)
 
     /** A completed-exceptionally state becomes a failed result; any other state is the value. */
     @JvmStatic fun toResult(state: Any?): Any? =

@@ -2,5 +2,10 @@
 package unnamed;
 
 public final class ShapeDefaults {
-    public static final Object Rounded = "RoundedCornerShape(4.dp)";
+    public static final ShapeSpec Rounded = new ShapeSpec() {
+        @Override
+        public String toString() {
+            return "RoundedCornerShape(4.dp)";
+        }
+    };
 }

@@ -23,6 +23,12 @@ interface EditorState {
     val offsetMapping: OffsetMap?
     val onValueChange: Consumer<EditorValue>
     var previousSelection: Selection?
+    // engine2: what the cut body (SuspendLambdaDispatch case 9) reads: editable, visual transformation, handle state, the state's edit flag, the clipboard.
+    fun isEditable(): Boolean
+    val transformation: Any?
+    fun setHandleState(mode: HandleMode)
+    val state: TextFieldFlags
+    val clipboard: Any?
 
     companion object {
         /** TextFieldValue.copy(text, selection). */

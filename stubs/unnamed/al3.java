@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated holder of Compose helpers: w Icons.AutoMirrored.Filled.ArrowBack, G rememberScrollState, J verticalScroll.
+// Stand-in for an obfuscated holder of Compose helpers: w Icons.AutoMirrored.Filled.ArrowBack, G rememberScrollState, J verticalScroll, Q toClipEntry.
 package unnamed;
 
 import java.util.Collections;
@@ -17,5 +17,10 @@ public final class al3 {
 
     public static lf2 J(ChatRenderer modifier, Object scrollState, boolean enabled) {
         return ((lf2) modifier).c(new n61(n61.SCROLL, scrollState, enabled));
+    }
+
+    /** AnnotatedString.toClipEntry. */
+    public static ClipEntry Q(EditorContent text) {
+        return ClipEntries.toClipEntry(text);
     }
 }

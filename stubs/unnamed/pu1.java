@@ -1,4 +1,4 @@
-// Stand-in for Compose's Updater under its obfuscated name: E sets a node property, C is the key-hash follow-up.
+// Stand-in for Compose's Updater under its obfuscated name: E sets a node property, C is the key-hash follow-up; s is TextFieldValue.getSelectedText.
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -14,5 +14,10 @@ public final class pu1 {
     }
 
     public static void C(qd1 composer) {
+    }
+
+    /** TextFieldValue's selected text. */
+    public static EditorContent s(EditorValue value) {
+        return TextValueOps.selectedText(value);
     }
 }

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AwContinuation extends ContinuationImpl {
+   public Object result;
+   public int labelBits;
+   public final SuspendDispatch source;
+
+   public AwContinuation(SuspendDispatch source, Continuation completion) {
+      super(completion);
+      this.source = source;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit to mark resumption, then re-enters dispatch with this frame.
+      this.labelBits |= Integer.MIN_VALUE;
+      return this.source.collect(null, this);
+   }
+}

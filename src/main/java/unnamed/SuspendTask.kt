@@ -1,0 +1,68 @@
+package unnamed
+
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import com.meldenor.bro.BroApplication
+import com.meldenor.bro.beta.R
+import com.meldenor.bro.chat.BroForegroundService
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Suspend blocks picked by kind: 6 recreates a failed source view after its backoff
+ * (WebViewSourceManager), 9 keeps the foreground service on while background chat is wanted
+ * (BroApplication), 23 is the body of ConnectivityMonitor's network flow.
+ */
+class SuspendTask(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    completion: Any?,
+    @JvmField val kind: Byte,
+) : suspend (Any?) -> Unit {
+    constructor(first: Any?, completion: Any?, kind: Byte) : this(first, null, null, completion, kind)
+    constructor(first: Any?, second: Any?, completion: Any?, kind: Byte) : this(first, second, null, completion, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(receiver: Any?) {
+        when (kind.toInt()) {
+            6 -> {
+                val manager = second as WebViewSourceManager
+                val sourceId = third as String
+                delay((first as RetryAfter).delayMs)
+                manager.jobs.remove(sourceId)
+                manager.pendingSources.remove(sourceId)
+                manager.reconcileSources()
+            }
+            9 -> {
+                val app = second as BroApplication
+                (first as Flow<Any?>).collect { wanted ->
+                    BroForegroundService.chatTitle = if (wanted == true) app.getString(R.string.background_chat_channel_name) else null
+                    ServiceLauncher.sync(app)
+                }
+            }
+            23 -> {
+                val scope = receiver as ProducerScope<Any?>
+                val manager = (first as ConnectivityMonitor).context.getSystemService(ConnectivityManager::class.java)
+                if (manager == null) {
+                    scope.awaitClose {}
+                    return
+                }
+                val callback = object : ConnectivityManager.NetworkCallback() {
+                    override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
+                        scope.trySend(NetworkSnapshot(ConnectivityMonitor.transportOf(capabilities)))
+                    }
+
+                    override fun onLost(network: Network) {
+                        scope.trySend(NetworkSnapshot())
+                    }
+                }
+                manager.registerDefaultNetworkCallback(callback)
+                scope.awaitClose { manager.unregisterNetworkCallback(callback) }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the slot type of GestureTracker's array form.
+package unnamed;
+
+public class SlotEntry {
+}
