@@ -158,6 +158,8 @@ object UnsafeHolder {
 
 /** The chat controller and history panel as the unreached chat-UI blocks (kinds 8, 9, the clear-history kind) read them. */
 interface ChatController {
+    // fixups: the start marker of StateHolder's process-wide state
+    companion object { @JvmField val INITIAL: Any = Any() }
     val events: Flow<Any?>
     val repository: ControllerRepository
     val connection: Flow<Any?>

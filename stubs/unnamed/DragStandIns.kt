@@ -3,8 +3,8 @@ package unnamed
 
 import java.util.WeakHashMap
 
-/** The press a long-press wait follows: its down position (packed Offset; Unspecified until a down is seen). */
-class DragSource(@JvmField var kind: Long = 0x7FC000007FC00000L)
+/** The press a long-press wait follows: its down position (a packed Offset; 0x7FC000007FC00000 is Unspecified). */
+class DragSource(@JvmField val kind: Long)
 
 /** How the long-press wait ended: a long press, the pointer went up, or cancelled. */
 enum class DragResult { Drag, Up, Cancel }
@@ -25,9 +25,8 @@ fun PointerChange.isActive(): Boolean = pressed
 
 fun PointerChange.cancel() = consume()
 
-/** Waits until the pointers are up (no timeout of its own) and keeps the up position in [source]; returns the up change. */
-suspend fun ViewportController.awaitDragStart(source: DragSource): PointerChange =
-    Gestures.up { nextEvent() }.also { source.kind = it.position }
+/** Waits until the pointers are up (the caller's withTimeout bounds it); returns the up change. */
+suspend fun ViewportController.awaitDragStart(source: DragSource): PointerChange = Gestures.up { nextEvent() }
 
 /** awaitFirstDown on the Main pass. */
 suspend fun ViewportController.pollConfig(): PointerChange = Gestures.firstDown { nextEvent() }

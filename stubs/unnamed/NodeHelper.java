@@ -13,4 +13,12 @@ public final class NodeHelper {
     public static lf2 paddingWithFlag(ChatRenderer modifier, float horizontal, float vertical, int mask) {
         return (lf2) modifier;
     }
+
+    public static Object Y(kf2 node) {
+        return node;
+    }
+
+    public static boolean N(Object value) {
+        return value != null;
+    }
 }

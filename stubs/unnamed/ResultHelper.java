@@ -39,5 +39,7 @@ public class ResultHelper {
     }
 
     // proto
+    /** The modifier bits of a key event: alt 1, ctrl 2, meta 4, shift 8. */
+    public static int A(android.view.KeyEvent e) { return (e.isAltPressed() ? 1 : 0) | (e.isCtrlPressed() ? 2 : 0) | (e.isMetaPressed() ? 4 : 0) | (e.isShiftPressed() ? 8 : 0); }
     public static String format(String template, Object arg) { return com.google.common.base.Strings.lenientFormat(template, arg); }
 }

@@ -19,6 +19,7 @@ public final class ScreenContent implements yc1, pc0, ad1 {
         c.X(key);
         if (arity == 4 && block instanceof Function4) ((Function4) block).invoke(a, b, c, changed);
         else if (arity >= 3 && block instanceof Function3) ((Function3) block).invoke(a, c, changed);
+        else if (arity >= 3 && block instanceof zc1) ((zc1) block).g(a, c, changed);
         else ((Function2) block).invoke(c, changed);
         z73 scope = c.r();
         if (scope != null) {

@@ -2,6 +2,10 @@
 package unnamed;
 
 public final class Snapshots {
+    public static WatchSnapshot current() {
+        return new WatchSnapshot();
+    }
+
     public static StateSnapshot currentOrNull() {
         return null;
     }

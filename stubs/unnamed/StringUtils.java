@@ -18,4 +18,6 @@ public class StringUtils {
     public static int combine(int value, int acc, int factor) { return (acc + Integer.hashCode(value)) * factor; }
     public static int combineHash(float value, int acc, int factor) { return (acc + Float.hashCode(value)) * factor; }
     public static int mixHash(float value, int acc, int factor) { return (acc + Float.hashCode(value)) * factor; }
+    // proto: the R8 switch map on ProtoSyntax in the schema lookup (1 = PROTO3, the only case it names)
+    public static int ordinalOf(com.google.protobuf.ProtoSyntax syntax) { return syntax == com.google.protobuf.ProtoSyntax.PROTO3 ? 1 : 0; }
 }

@@ -101,4 +101,9 @@ public class dy1 implements pd0, UiNode {
         if (content != null) content.run();
         c.p(true);
     }
+
+    /** collapsedSemantics: none on this host. */
+    public final nj3 w() {
+        return null;
+    }
 }

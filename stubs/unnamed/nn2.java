@@ -3,4 +3,6 @@ package unnamed;
 
 public final class nn2 {
     public final kf2 g = new kf2();
+
+    public Object e;
 }

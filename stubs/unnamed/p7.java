@@ -13,4 +13,6 @@ public final class p7 {
     public static List H(Object[] items) {
         return Arrays.asList(items);
     }
+
+    public static Object o;
 }

@@ -20,4 +20,8 @@ public final class pu1 {
     public static EditorContent s(EditorValue value) {
         return TextValueOps.selectedText(value);
     }
+
+    public static Object a(Object node, boolean flag) {
+        return null;
+    }
 }

@@ -21,4 +21,9 @@ public final class sv1 {
         state.setValue(value);
         return state;
     }
+
+    /** Compose's Key(nativeKeyCode). */
+    public static long a(int nativeKeyCode) {
+        return (long) nativeKeyCode << 32;
+    }
 }

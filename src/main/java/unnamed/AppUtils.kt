@@ -21,6 +21,10 @@ public abstract class AppUtils() {
     public constructor(@Suppress("UNUSED_PARAMETER") i: Int) : this()
 
     public companion object {
+        /** Guava's Hashing.smear: spreads a hash code over the bits a power-of-two table uses. */
+        @JvmStatic
+        public fun scrambleHash(hashCode: Int): Int = 461845907 * Integer.rotateLeft(hashCode * -862048943, 15)
+
         @JvmField
         public val sharedToken: SharedToken = SharedToken()
 

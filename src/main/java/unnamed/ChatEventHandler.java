@@ -22,7 +22,7 @@ public final class ChatEventHandler implements yc1, pc0 {
 
     /** The lambda's one-argument invoke (arg, composer, changed). */
     public final Object render(Object arg, qd1 composer, int flags) {
-        return ((kotlin.jvm.functions.Function3) a).invoke(arg, composer, flags);
+        return a instanceof zc1 ? ((zc1) a).g(arg, composer, flags) : ((kotlin.jvm.functions.Function3) a).invoke(arg, composer, flags);
     }
 
     /** Its invoke with no argument (composer, changed) and with one (pc0.g / Function3). */

@@ -18,8 +18,16 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
+import unnamed.RawFlow as Flow
+import unnamed.RawFlowCollector as FlowCollector
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as ListLayoutManager
+import io.grpc.Metadata
+import unnamed.CoroutineContinuation as Continuation
+import unnamed.FloatSpecs as AnimationSpecs
+import unnamed.LoadCallbacks as LoaderCallback
+import unnamed.SafeCollector
+import unnamed.SafeCollector as ContinuationImpl
+import unnamed.WatchSnapshot as Snapshot
 
 /**
  * One holder serves many interfaces, and tag decides what value holds. Each method casts value to

@@ -394,7 +394,7 @@ public final class KeyEventMapper implements j54, x92, nd2, LabelCountValidator,
 
             if (result == null) {
                // The payload must be a KeyEventMapper, or the cast in the fallback throws.
-               MultiTypeHolder fallback = p7.o;
+               MultiTypeHolder fallback = (MultiTypeHolder) p7.o;
                int editModifiers = ResultHelper.A(event);
                long key = sv1.a(event.getKeyCode());
                // Modifiers 0, 8 and 12 delete one character and 2 and 10 delete a word. Any other

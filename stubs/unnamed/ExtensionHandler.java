@@ -1,0 +1,5 @@
+// Stand-in for protobuf-javalite's package-private ExtensionSchema.
+package unnamed;
+
+public class ExtensionHandler {
+}

@@ -1,0 +1,7 @@
+// Stand-in for protobuf-javalite's package-private ListFieldSchemas (the lite runtime has no full one).
+package unnamed;
+
+public final class ListFieldHandlers {
+    public static final Object lite = new Object();
+    public static final Object full = null;
+}
