@@ -7,19 +7,11 @@ object RegistrySource
 
 class ListCompanion
 
-/** An immutable list of a registry's entries. */
-class EntryList(private val items: List<Any?>) : AbstractList<Any?>() {
-    override val size: Int get() = items.size
-    override fun get(index: Int): Any? = items[index]
-
-    companion object { @JvmField val EMPTY = EntryList(emptyList()) }
-}
-
 object EntryLists {
     @JvmField val companion = ListCompanion()
 
     /** [first] followed by [rest]. */
-    @JvmStatic fun plus(first: Any?, rest: List<*>): EntryList = EntryList(listOf(first) + rest)
+    @JvmStatic fun plus(first: Any?, rest: List<*>): EntryList<Any?> = EntryList(listOf(first) + rest)
 }
 
 object IndexRanges {
