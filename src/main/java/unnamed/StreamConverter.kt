@@ -11,12 +11,14 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
+import kotlin.jvm.internal.Ref
 
 /**
  * Chat engine: settings-backed state flows, the HTTP clients, third-party emote lookups and
@@ -480,6 +482,65 @@ class ChatEngine(
         }
     }
 
+    // The names runChatBufferSync (ChatBufferSync.kt) uses, over the engine's own restore, merge and persist steps.
+    // Its buffer holds the saved lines as (chat key, lines) entries; see [messages].
+    val isConnected get() = connected
+    /** Cleared when a buffer sync session starts; nothing else reads them. */
+    val pendingQueue = MutableStateFlow<List<Any?>>(emptyList())
+    val maxMessageCount = MutableStateFlow<List<Any?>>(emptyList())
+    /** The history clear mark: it moves when the chat history is cleared, which makes a saved snapshot stale. */
+    @Suppress("UNCHECKED_CAST")
+    val minMessageCount get() = lastMessageId as MutableStateFlow<Long>
+    /** The incoming updates: the chat sources to run. */
+    val KickChatConnector.connection: Flow<Any?> get() = activeSources
+
+    @Suppress("UNCHECKED_CAST")
+    private fun bufferMap(lines: List<*>) = (lines as List<Map.Entry<String, List<ChatMessage>>>).associate { it.key to it.value }
+
+    /** Writes the buffer out as [persistBuffer] does with the engine's own buffer. */
+    suspend fun <T> persistBuffer(buffer: MutableStateFlow<List<T>>, failureMessage: String): Boolean =
+        persistBuffer(MessageFlow(MutableStateFlow(bufferMap(buffer.value))), failureMessage)
+
+    /** Persists the buffer every 15 seconds, as [runPersistLoop]; the flags tell whether a write is due and at which clear mark the last one was. */
+    suspend fun <T> watchBuffer(buffer: MutableStateFlow<List<T>>, scope: ChatScope, flushPending: Ref.BooleanRef, persistedCount: Ref.LongRef) {
+        while (true) {
+            Delays.sleep(15000L)
+            flushPending.element = !persistBuffer(buffer, "chat buffer persist failed (will retry next interval)")
+            if (!flushPending.element) persistedCount.element = minMessageCount.value
+        }
+    }
+
+    /** The buffer follows the engine's restored lines (history clears and channel removals), as [SnapshotProducer] sends them. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> observeBuffer(buffer: MutableStateFlow<List<T>>) {
+        restoredMessages.collect { buffer.value = (it as Map<String, List<ChatMessage>>).messages as List<T> }
+    }
+
+    /** A history clear (the mark moving past [seenCount]) empties the buffer. */
+    suspend fun <T> trackMessageCount(seenCount: Ref.LongRef, buffer: MutableStateFlow<List<T>>) {
+        minMessageCount.collect { mark ->
+            if (mark != seenCount.element) {
+                seenCount.element = mark
+                buffer.value = emptyList()
+            }
+        }
+    }
+
+    /** Hands the loaded buffer (emptied if it went stale) to the merge, as [SnapshotProducer] does with the saved snapshot. */
+    suspend fun <T> restoreSnapshot(buffer: MutableStateFlow<List<T>>, snapshot: Map<String, List<ChatMessage>>) {
+        restoredMessages.value = bufferMap(buffer.value)
+    }
+
+    /** Keeps the merged buffer current, as the engine's own collector does. */
+    suspend fun runHousekeeping() = messageStream.collect { messagesByChannel.value = it }
+
+    suspend fun forwardIncoming(connection: ChatConnection, collector: FlowCollector<Any?>) = connection.collect(collector)
+
+    /** Starts and stops the chat jobs as the chat sources change (the engine's ChannelSyncTask; [pending] holds the jobs). */
+    suspend fun <T> handleIncoming(update: Any?, pending: HashMap<Any?, Any?>, buffer: MutableStateFlow<List<T>>, scope: ChatScope) {
+        ChannelSyncTask(pending, liveMessages, this, scope).sync(update)
+    }
+
     companion object {
         @JvmStatic
         fun sourceKeyOf(source: SourceConfig): SourceKey? {
@@ -527,6 +588,10 @@ class ChatEngine(
 
 typealias StreamConverter = ChatEngine
 typealias StartupImmediate = DependencyGraph
+typealias ChatConnection = Flow<Any?>
+
+/** A saved chat buffer as the list runChatBufferSync keeps: (chat key, lines) entries. */
+val Map<String, List<ChatMessage>>.messages: List<Map.Entry<String, List<ChatMessage>>> get() = entries.toList()
 
 /** Parses a Rumble chat poll body (the Rumble parser of StreamInfoParser). */
 @Suppress("UNCHECKED_CAST")
