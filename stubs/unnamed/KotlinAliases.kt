@@ -7,7 +7,7 @@ typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>
 
 // The project's other names for kotlin.jvm.functions.Function2, used raw in its Kotlin files.
 typealias BinaryFunction = Function2<Any?, Any?, Any?>
-typealias Invocable2 = Function2<Any?, Any?, Any?>
+typealias Invocable2 = SuspendFunction<Any?, Any?, Any?>
 typealias TwoArgFunction = Function2<Any?, Any?, Any?>
 
 // The project's other names for kotlin's SuspendLambda and RestrictedSuspendLambda in its Kotlin files.

@@ -1,7 +1,7 @@
 // Stand-in: kotlin Function2 under its obfuscated name (h = invoke).
 package unnamed;
 
-public interface yc1<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+public interface yc1<P1, P2, R> extends SuspendFunction<P1, P2, R> {
     R h(P1 p1, P2 p2);
 
     @Override

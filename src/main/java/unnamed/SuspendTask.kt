@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import com.meldenor.bro.BroApplication
 import com.meldenor.bro.beta.R
 import com.meldenor.bro.chat.BroForegroundService
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Suspend blocks picked by kind: 6 recreates a failed source view after its backoff
- * (WebViewSourceManager), 9 keeps the foreground service on while background chat is wanted
+ * (WebViewSourceManager), 16 scrolls the chat list to its newest line (ChatUiKt), 9 keeps the foreground service on while background chat is wanted
  * (BroApplication), 23 is the body of ConnectivityMonitor's network flow.
  */
 class SuspendTask(
@@ -22,12 +23,18 @@ class SuspendTask(
     @JvmField val third: Any?,
     completion: Any?,
     @JvmField val kind: Byte,
-) : suspend (Any?) -> Unit {
+) : SuspendFunction<Any?, Any?, Any?> {
     constructor(first: Any?, completion: Any?, kind: Byte) : this(first, null, null, completion, kind)
     constructor(first: Any?, second: Any?, completion: Any?, kind: Byte) : this(first, second, null, completion, kind)
 
+    private val body: suspend (Any?) -> Unit = { run(it) }
+
+    /** Starts the body as a suspend lambda does: completion is the caller's continuation. */
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(receiver: Any?) {
+    override fun invoke(receiver: Any?, completion: Any?): Any? = (body as Function2<Any?, Any?, Any?>).invoke(receiver, completion)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run(receiver: Any?) {
         when (kind.toInt()) {
             6 -> {
                 val manager = second as WebViewSourceManager
@@ -36,6 +43,10 @@ class SuspendTask(
                 manager.jobs.remove(sourceId)
                 manager.pendingSources.remove(sourceId)
                 manager.reconcileSources()
+            }
+            16 -> {
+                val count = (first as List<*>).size
+                if (count > 0) suspendCoroutineUninterceptedOrReturn<Any?> { ScrollHelper.scrollToIndex(second as ScrollHelper, count - 1, it) }
             }
             9 -> {
                 val app = second as BroApplication
