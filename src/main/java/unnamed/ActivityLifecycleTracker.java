@@ -10,7 +10,8 @@ import java.lang.ref.WeakReference;
 
 /**
  * Keeps ActivityHolder.current on the last resumed activity until that activity is destroyed, so
- * that the service's exit action can finish it.
+ * that the service's exit action can finish it, and clears the engine's exit flag when an activity
+ * starts.
  */
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     public final BroApplication app;
@@ -25,6 +26,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public final void onActivityStarted(Activity activity) {
+        // Opening the app again after the notification's Exit follows the channels again.
+        this.app.chatEngine.typingFlag.setValue(null, Boolean.FALSE);
     }
 
     @Override

@@ -4,18 +4,20 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import com.meldenor.bro.BroApplication
-import com.meldenor.bro.beta.R
 import com.meldenor.bro.chat.BroForegroundService
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Suspend blocks picked by kind: 6 recreates a failed source view after its backoff
- * (WebViewSourceManager), 16 scrolls the chat list to its newest line (ChatUiKt), 9 keeps the foreground service on while background chat is wanted
- * (BroApplication), 23 is the body of ConnectivityMonitor's network flow.
+ * (WebViewSourceManager), 16 scrolls the chat list to its newest line (ChatUiKt), 9 keeps the foreground service on, titled with the
+ * followed channels' state, while background chat is wanted and the app is not in front (BroApplication),
+ * 23 is the body of ConnectivityMonitor's network flow.
  */
 class SuspendTask(
     @JvmField val first: Any?,
@@ -32,6 +34,16 @@ class SuspendTask(
     /** Starts the body as a suspend lambda does: completion is the caller's continuation. */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, completion: Any?): Any? = (body as Function2<Any?, Any?, Any?>).invoke(receiver, completion)
+
+    /** The followed channels and their chat state, e.g. "xqc (connected), Rumble (connecting)". */
+    private fun chatTitleOf(tabs: List<ChatTab>, states: Map<*, *>) = tabs.joinToString(", ") { tab ->
+        when (states[tab.key]) {
+            null -> tab.label
+            is Connected -> "${tab.label} (connected)"
+            is ConnectingStatus, is RetryingStatus -> "${tab.label} (connecting)"
+            else -> "${tab.label} (offline)"
+        }
+    }
 
     @Suppress("UNCHECKED_CAST")
     suspend fun run(receiver: Any?) {
@@ -50,8 +62,11 @@ class SuspendTask(
             }
             9 -> {
                 val app = second as BroApplication
-                (first as Flow<Any?>).collect { wanted ->
-                    BroForegroundService.chatTitle = if (wanted == true) app.getString(R.string.background_chat_channel_name) else null
+                val engine = app.chatEngine
+                combine(first as Flow<Any?>, app.foregroundFlag, engine.typingFlag, engine.tabs, engine.statusByChannel) { wanted, shown, exiting, tabs, states ->
+                    if (wanted == true && shown != true && exiting != true) chatTitleOf(tabs as List<ChatTab>, states as Map<*, *>) else null
+                }.distinctUntilChanged().collect { title ->
+                    BroForegroundService.chatTitle = title
                     ServiceLauncher.sync(app)
                 }
             }

@@ -25,9 +25,12 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+    /** The last launched activity's controller (stop, restart, resume). */
+    static ActivityController<MainActivity> controller;
+
     /** Starts the app and returns MainActivity once the screen has settled (about two seconds of main-looper work). */
     static MainActivity launch() throws InterruptedException {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         for (int i = 0; i < 20; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
