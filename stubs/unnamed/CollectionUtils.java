@@ -27,7 +27,8 @@ public class CollectionUtils {
         return kotlin.Unit.INSTANCE;
     };
     public static final kotlin.jvm.functions.Function3 checkButtonContent = label("Check for updates"), downloadButtonContent = label("Download"),
-            releasesLinkContent = label("All releases"), extraLinkContent = label("Project page");
+            releasesLinkContent = label("All releases"), extraLinkContent = label("Project page"),
+            whatsNewButtonContent = label("What's new");
 
     static kotlin.jvm.functions.Function3 label(String text) {
         return (scope, c, changed) -> {

@@ -631,7 +631,7 @@ public abstract class AppUtils() {
                     null,
                     null,
                     null,
-                    null,
+                    CollectionUtils.whatsNewButtonContent,
                     qd,
                     805306368,
                 )

@@ -13,9 +13,12 @@ class EffectBlock(private val model: MainViewModel, private val first: Any?, pri
     }
 }
 
-/** The root screen's effect keyed on the screen and the prompt's visibility (kind 3): the prompt and its status are flows of the model already. */
+/** The root screen's effect keyed on the screen and the prompt's visibility (kind 3): the prompt shows on the monitor screen, so asking for it from another page goes there. */
 class CombinedEffect(private val model: MainViewModel, private val screen: Any?, private val prompt: Any?, private val status: Any?, private val completion: Any?, private val kind: Byte) : Lambda2 {
-    override fun invoke(scope: Any?, k: Any?): Any? = Unit
+    override fun invoke(scope: Any?, k: Any?): Any? {
+        if ((prompt as ValueState).value == true && (screen as MutableValue).value != SessionMode.MONITOR) screen.value = SessionMode.MONITOR
+        return Unit
+    }
 }
 
 /** DisposableEffect of the root screen (kind 14): tells the model when the activity starts and stops. */
@@ -56,10 +59,10 @@ class ContextAction(private val model: MainViewModel?, private val context: Cont
     override fun invoke(): Any? = b()
 }
 
-/** The what's-new prompt's dismiss (kind 0). */
+/** The what's-new prompt's "Not now" (kind 0): it is not shown again after updates. */
 class ModelCallback(private val model: MainViewModel, private val kind: Byte) : Lambda0 {
     override fun invoke(): Any? {
-        model.dismissPrompt()
+        model.optOutOfPrompt()
         return Unit
     }
 }

@@ -23,9 +23,12 @@ class ToggleAction(private val model: UpdatePreferencesViewModel?, private val k
     }
 }
 
-/** The section's secondary button (kind 1): it is passed no content and the tree gives it no task, so a click does nothing. */
+/** The section's secondary button (kind 1), "What's new": the changelog prompt of the installed version. */
 class SettingsAction(private val model: SettingsViewModel?, private val kind: Byte) : Lambda0, SimpleAction {
-    override fun b(): Any? = Unit
+    override fun b(): Any? {
+        WhatsNew.requested.value = true
+        return Unit
+    }
 
     override fun invoke(): Any? = b()
 }

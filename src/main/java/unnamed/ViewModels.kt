@@ -203,9 +203,19 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** The check on launch (when enabled): at most once per process. */
     fun autoCheckForUpdates() = UpdateChecker.checkOnce(viewModelScope, getApplication())
 
+    /** OK: this version's changelog was read; the prompt comes back after the next update. */
     fun dismissPrompt() {
         WhatsNew.requested.value = false
-        viewModelScope.launch { settings.setWhatsNewLastSeenVersion(version) }
+        viewModelScope.launch {
+            settings.setWhatsNewOptOut(false)
+            settings.setWhatsNewLastSeenVersion(version)
+        }
+    }
+
+    /** Not now: no changelog prompt after updates (the About page's "What's new" still shows it). */
+    fun optOutOfPrompt() {
+        WhatsNew.requested.value = false
+        viewModelScope.launch { settings.setWhatsNewOptOut(true) }
     }
 
     private fun changelog(application: Application): String =
@@ -277,11 +287,17 @@ class UpdateCheckViewModel(application: Application) : AndroidViewModel(applicat
     fun check() = UpdateChecker.check(viewModelScope, getApplication())
 }
 
-/** The update check: reads the download server's version file and compares its version code with the installed one. */
-object UpdateChecker {
+/** The update check: TimeoutChecker runs the version file check (MultiTypeHolder2.checkVersion) and publishes its result. */
+object UpdateChecker : CheckRunner {
     const val MANIFEST_URL = "https://streamcompanion.example/version.json"
     @JvmField val state = MutableStateFlow<UpdateState>(UpdateIdle)
     private val started = java.util.concurrent.atomic.AtomicBoolean()
+    private val holder = MultiTypeHolder2(UpdateParameters(), MANIFEST_URL)
+    override val checker = object : CheckRunner.Checker {
+        override suspend fun runCheck(versionCode: Int, buildTime: Long) = holder.checkVersion(versionCode, buildTime) as CheckResult
+    }
+    override val timeoutMillis = 20_000L
+    override val results = MessageFlow(state)
 
     /** The check on launch: at most once per process. */
     fun checkOnce(scope: kotlinx.coroutines.CoroutineScope, context: android.content.Context) {
@@ -292,20 +308,7 @@ object UpdateChecker {
         if (state.value == UpdateChecking) return
         started.set(true)
         state.value = UpdateChecking
-        scope.launch { state.value = UpdateResult(fetch(context)) }
-    }
-
-    @Suppress("DEPRECATION")
-    private suspend fun fetch(context: android.content.Context): UpdateOutcome = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-        runCatching {
-            val manifest = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(MANIFEST_URL).build()).execute().use {
-                if (!it.isSuccessful) throw java.io.IOException("HTTP " + it.code)
-                org.json.JSONObject(it.body!!.string())
-            }
-            val version = manifest.optString("versionName").filter { it.isLetterOrDigit() && it < '\u0080' || it in ".+-" }.take(32)
-            val current = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
-            if (manifest.optInt("versionCode") > current) UpdateAvailable(version) else UpToDate(version)
-        }.getOrElse { UpdateFailed("couldn't reach the download server, or its version file wasn't readable.") }
+        scope.launch { TimeoutChecker(this@UpdateChecker, 1).invoke() }
     }
 }
 
