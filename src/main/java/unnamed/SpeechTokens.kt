@@ -10,12 +10,12 @@ object BleepToken : SpeechToken
 object SkipToken : SpeechToken
 object MarkerToken : SpeechToken
 
-/** The read-aloud filters: bots, commands, emoji, runs of whitespace and asterisks (a censored word). */
+/** The read-aloud filters: bots, commands, emoji, runs of whitespace and of two or more asterisks (a censored word). */
 object SpeechFilters {
     private val bots = setOf("nightbot", "streamelements", "streamlabs", "moobot", "fossabot", "wizebot", "botrix", "kickbot", "sery_bot", "commanderroot")
     @JvmField val removablePattern = Regex("[\\x{1F000}-\\x{1FAFF}\\x{2600}-\\x{27BF}\\x{2B00}-\\x{2BFF}\\x{FE0F}\\x{200D}]")
     @JvmField val whitespacePattern = Regex("\\s+")
-    @JvmField val tagPattern = Regex("\\*+")
+    @JvmField val tagPattern = Regex("\\*{2,}")
 
     @JvmStatic fun isIgnored(author: String, source: Platform, badges: List<Badge>): Boolean =
         author.trim().lowercase(Locale.ROOT) in bots || badges.any { it.name.contains("bot", ignoreCase = true) }

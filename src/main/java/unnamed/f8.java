@@ -1,11 +1,8 @@
 package unnamed;
 
-import java.util.LinkedHashSet;
-import java.util.Locale;
 import java.util.Set;
-import kotlin.Unit;
 
-/** Adds the typed banned word (kind 5); an empty or listed word shows an error instead. */
+/** Adds the typed banned word (kind 5) through MultiActionLambda case 5 and its checks. */
 public final class f8 implements ic1 {
     public final Set words;
     public final kc1 onChange;
@@ -22,17 +19,6 @@ public final class f8 implements ic1 {
 
     @Override
     public final Object b() {
-        String w = ((String) word.getValue()).trim().toLowerCase(Locale.ROOT);
-        if (w.isEmpty()) {
-            ((ok2) error).setValue("Enter a word.");
-        } else if (words.contains(w)) {
-            ((ok2) error).setValue("That word is already listed.");
-        } else {
-            Set next = new LinkedHashSet(words);
-            next.add(w);
-            onChange.a(next);
-            ((ok2) word).setValue("");
-        }
-        return Unit.INSTANCE;
+        return new MultiActionLambda(words, onChange, word, error, kind).invoke();
     }
 }

@@ -52,7 +52,7 @@ public final class vl3 implements kc1 {
     }
 
     /** A change handler calling a setter. */
-    static kc1 set(java.util.function.Consumer<Object> setter) {
+    static ToggleHandler set(java.util.function.Consumer<Object> setter) {
         return value -> {
             setter.accept(value);
             return Unit.INSTANCE;
