@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,12 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+    /** With -Dbro.hosts=HOST:PORT the app's connections go to the stand-in hosts there (README: Stand-in hosts). */
+    @BeforeClass
+    public static void standInHosts() throws Exception {
+        hosts.HostsSetting.apply();
+    }
+
     /** Starts the app and returns MainActivity once the screen has settled (about two seconds of main-looper work). */
     static MainActivity launch() throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
