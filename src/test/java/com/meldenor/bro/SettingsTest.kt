@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +15,10 @@ import org.robolectric.Shadows
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun standIns() { hosts.Hosts.forTests() }
+    }
+
     private fun find(v: View, text: String): View? {
         if (v is TextView && v.text.toString().startsWith(text)) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
@@ -49,5 +55,25 @@ class SettingsTest {
         idle()
         root = openChatPage()
         assertEquals(listOf(true, true, false, false), listOf("Hide commands", "Large", "Medium", "Show message timestamps").map { switchOf(root, it).isChecked })
+    }
+
+    @Test
+    fun theUpdateCheckShowsWhatTheDownloadServerPublished() {
+        val root = Start.launch().window.decorView
+        find(root, "OK")?.performClick(); idle()
+        find(root, "Settings")!!.performClick(); idle()
+        find(root, "App updates")!!.performClick(); idle()
+        val outcomes = listOf(
+            null to "Couldn't check for a newer build \u2014 couldn't reach the download server",
+            """{"versionName":"0.1.558-beta","versionCode":29855976,"publishedAt":1791358576}""" to "You're on the latest version.",
+            """{"versionName":"0.1.559-beta","versionCode":29855977,"publishedAt":1791400000}""" to "A newer release build is available: 0.1.559-beta.",
+        )
+        for ((published, text) in outcomes) {
+            published?.let { hosts.Hosts.control("update/publish", it) }
+            find(root, "Check for updates")!!.performClick()
+            var shown: View? = null
+            for (i in 0 until 100) { idle(); shown = find(root, text) ?: continue; break }
+            assertNotNull(text, shown)
+        }
     }
 }
