@@ -102,7 +102,7 @@ class MessageProducer(private val engine: ChatEngine, completion: Any?) : suspen
         // Third-party emotes: one load per chat tab while they are turned on.
         val emotes = ChannelSyncTask(engine.emotesByChannel, HashMap<Any?, Any?>(), scope, engine)
         scope.launch {
-            FlowOps.combine(engine.viewerCount, engine.showEmotes, flowOf(emptyMap<String, String>()), LiveChannelMapper(4, null, 1))
+            FlowOps.combine(engine.viewerCount, engine.settings.chatThirdPartyEmotesStore, flowOf(emptyMap<String, String>()), LiveChannelMapper(4, null, 1))
                 .collect { emotes.sync(it) }
         }
         live.collect { scope.send(it) }

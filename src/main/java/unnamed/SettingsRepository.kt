@@ -63,7 +63,7 @@ class SettingsRepository(val application: Application) {
     val compactMode get() = chatHideBotsStore
     val hideDeleted get() = chatHideDeletedStore
     val autoScroll get() = chatEmoteImagesStore
-    val showEmotes get() = chatThirdPartyEmotesStore
+    val showEmotes get() = chatEmoteImagesStore
     val filterSpam get() = chatTtsEnabledStore
     val logEnabled get() = chatHideCommandsStore
     val notifyMentions get() = chatTtsSkipBotsStore
