@@ -67,6 +67,8 @@ public final class Hosts {
     private Hosts(int port) throws Exception {
         register("twitch", new TwitchHosts(), "gql.twitch.tv", "irc-ws.chat.twitch.tv");
         register("update", new UpdateHosts(), "streamcompanion.example");
+        register("emotes", new EmoteHosts(), "7tv.io", "api.betterttv.net", "api.chat-service.example", "api.badgehub.example",
+                "cdn.7tv.app", "cdn.betterttv.net", "static-cdn.jtvnw.net");
         Dispatcher dispatcher = new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 // The chat engine's flow steps: what ChatEngine and StartupTask build.
@@ -222,15 +221,13 @@ class BufferStore(private val client: HttpClient, graph: DependencyGraph) {
         coroutineScope { (ChatCoroutine(channelId, connector, badges, null, 17) as suspend CoroutineScope.() -> Any?)(this) } as? List<ChatMessage> ?: emptyList()
 }
 
-/** Loads a chat tab's third-party emotes and keeps them by code under the tab's key in [states]. */
+/** Loads a chat tab's global and channel third-party emotes ([tag]: its YouTube id) and keeps them by code under the tab's key in [states]. */
 @Suppress("UNCHECKED_CAST")
 class TabSyncBlock(
     private val engine: ChatEngine, private val tab: ChatTab, private val tag: String?, private val states: MessageFlow, completion: Any?, kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val emotes = engine.resolveEmoteIds(tab.platform, tab.key.substringAfter(':')) as? List<*> ?: return
-        states.update { (it as Map<String, Any?>) + (tab.key to emotes.filterIsInstance<Emote>().associateBy { e -> e.name }) }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = ThirdPartyEmoteLoader(engine)
+        .loadForTab(ChatTab(tab.platform, tab.key, tab.label, tab.key.substringAfter(':')), tag, states as MutableStateFlow<Map<String, Map<String, EmoteRow>>>)(scope)
 }
 
 /** A Kick channel id lookup: the id, no channel, or no answer. */

@@ -4,7 +4,7 @@ public final class ChatTab {
     public final String key;
     public final String label;
     public final Platform platform;
-    /** The channel's platform id (Twitch room id, Kick channel id), when known. */
+    /** The channel's name, which the emote loader looks its platform id up by. */
     public String channelId;
 
     public ChatTab(Platform platform, String key, String label, String channelId) {

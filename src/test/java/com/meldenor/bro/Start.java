@@ -46,7 +46,7 @@ public class Start {
         return controller.get();
     }
 
-    /** One line per text or control, indented by depth: "Button: Settings", "Switch [on]: Timestamps", "Text: ...". */
+    /** One line per text, control or icon, indented by depth: "Button: Settings", "Switch [on]: Timestamps", "Text: ...", "Icon: ...". */
     static List<String> screen(View view) {
         List<String> lines = new ArrayList<>();
         walk(view, 0, lines);
@@ -68,6 +68,8 @@ public class Start {
             lines.add(indent + "Button: " + ((Button) view).getText());
         } else if (view instanceof TextView) {
             lines.add(indent + "Text: " + ((TextView) view).getText());
+        } else if (!(view instanceof ViewGroup) && view.getContentDescription() != null) {
+            lines.add(indent + "Icon: " + view.getContentDescription());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
