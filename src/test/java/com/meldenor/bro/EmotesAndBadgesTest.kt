@@ -33,7 +33,7 @@ class EmotesAndBadgesTest {
     private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
 
     private fun tap(root: View, text: String) {
-        all(root).first { it is TextView && it.isShown && it.text.toString() == text }.performClick()
+        all(root).first { it is TextView && it.isShown && text in listOf(it.text.toString(), it.contentDescription) }.performClick()
         settle()
     }
 
@@ -67,12 +67,12 @@ class EmotesAndBadgesTest {
         // badge's chip (its label's first letter) and the two emotes.
         assertEquals(listOf("Icon: TWITCH logo", "Text: S", "Icon: catJAM", "Icon: monkaS"), images.drop(1))
 
-        listOf("Settings", "Chat What chat shows and how.").forEach { tap(root, it) }
+        listOf("Not now", "Settings", "Chat What chat shows and how.").forEach { tap(root, it) }
         (all(root).first { it is TextView && it.text == "Show emotes as images" }.parent.parent as ViewGroup).let { row ->
             all(row).first { it is CompoundButton }.performClick()
         }
         listOf("Back", "Back").forEach { tap(root, it) }
         // With "Show emotes as images" off the emotes are only their names in the text.
-        assertEquals(images.take(3), line(root, "fan: catJAM monkaS", "Text: S"))
+        assertEquals(images.take(3), line(root, "fan: catJAM monkaS", "Text: S").also(::println))
     }
 }
