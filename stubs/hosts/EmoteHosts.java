@@ -10,6 +10,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -37,25 +38,26 @@ final class EmoteHosts implements Hosts.Handler {
         if (host.startsWith("cdn.") || host.equals("static-cdn.jtvnw.net")) {
             return image(host + path.substring(0, path.lastIndexOf('/')));
         }
+        boolean global = last.equals("global");
         if (host.equals("7tv.io") && path.matches("/v3/(users/twitch/\\d+|emote-sets/global)")) {
-            JSONObject set = sets.get("seventv/" + (path.endsWith("/global") ? "global" : last));
+            JSONObject set = sets.get("seventv/" + last);
             JSONArray emotes = new JSONArray();
-            for (String code : set == null ? new JSONObject().keySet() : set.keySet()) {
-                String url = "//cdn.7tv.app/emote/" + set.getString(code);
-                emotes.put(new JSONObject().put("id", set.getString(code)).put("name", code).put("data", new JSONObject()
-                        .put("host", new JSONObject().put("url", url).put("files", new JSONArray().put(new JSONObject().put("name", "1x.png"))))));
+            for (String code : set == null ? Set.<String>of() : set.keySet()) {
+                JSONObject file = new JSONObject().put("name", "1x.png");
+                JSONObject image = new JSONObject().put("url", "//cdn.7tv.app/emote/" + set.getString(code)).put("files", new JSONArray().put(file));
+                emotes.put(new JSONObject().put("id", set.getString(code)).put("name", code).put("data", new JSONObject().put("host", image)));
             }
             JSONObject emoteSet = new JSONObject().put("id", last).put("emotes", emotes);
-            return set == null && !last.equals("global") ? null : Hosts.json(last.equals("global") ? emoteSet : new JSONObject().put("emote_set", emoteSet));
+            return set == null && !global ? null : Hosts.json(global ? emoteSet : new JSONObject().put("emote_set", emoteSet));
         }
         if (host.equals("api.betterttv.net") && path.matches("/3/cached/(users/twitch/\\d+|emotes/global)")) {
-            JSONObject set = sets.get("bttv/" + (path.endsWith("/global") ? "global" : last));
+            JSONObject set = sets.get("bttv/" + last);
             JSONArray emotes = new JSONArray();
-            for (String code : set == null ? new JSONObject().keySet() : set.keySet()) {
+            for (String code : set == null ? Set.<String>of() : set.keySet()) {
                 emotes.put(new JSONObject().put("id", set.getString(code)).put("code", code).put("imageType", "png").put("animated", false));
             }
-            return set == null && !last.equals("global") ? null
-                    : Hosts.json(last.equals("global") ? emotes : new JSONObject().put("channelEmotes", emotes).put("sharedEmotes", new JSONArray()));
+            return set == null && !global ? null
+                    : Hosts.json(global ? emotes : new JSONObject().put("channelEmotes", emotes).put("sharedEmotes", new JSONArray()));
         }
         if (host.equals("api.chat-service.example") && path.equals("/v1/twitch/badges/global")
                 || host.equals("api.badgehub.example") && path.startsWith("/v1/twitch/badges/channel/")) {
