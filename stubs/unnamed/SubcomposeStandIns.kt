@@ -1,4 +1,4 @@
-// Stand-ins for Compose's SubcomposeLayout scope, Constraints, Placeable, LayoutModifier measuring, coerceIn, CompositionLocalProvider, Box and a one-argument composable lambda under the names SwitchingBiFunction and JobTracker use (measuring is not rebuilt).
+// Stand-ins for Compose's SubcomposeLayout and its scope, Constraints, Placeable, LayoutModifier measuring, coerceIn, CompositionLocalProvider, Box and a one-argument composable lambda under the names SwitchingBiFunction and JobTracker use (measuring is not rebuilt).
 package unnamed
 
 import androidx.compose.runtime.ProvidedValue
@@ -29,9 +29,40 @@ object ConstraintsFactory {
     }
 }
 
-/** Placeable: a measured child's size (placing is not rebuilt). */
-class MeasuredItem(@JvmField val width: Int, @JvmField val height: Int) {
+/** Placeable: a measured child's size; placing a slot's child composes the slot's content there (positions are not rebuilt). */
+class MeasuredItem @JvmOverloads constructor(@JvmField val width: Int, @JvmField val height: Int, private val content: Runnable? = null) {
     fun placeChildren() {}
+    fun place() { content?.run() }
+}
+
+/**
+ * SubcomposeLayout(modifier, measurePolicy): the policy runs while composing, within a column node, on
+ * empty constraints (measuring is not rebuilt); what it places is composed in placing order, each slot
+ * in its own group, and a slot only measured (a probe) shows nothing.
+ */
+object SlotLayout {
+    @JvmStatic fun layout(composer: qd1, modifier: ChatRenderer?, measurePolicy: BinaryCallback) = dy1.layout(composer, modifier, ra0.a) {
+        measurePolicy.invoke(Scope(composer), LayoutConstraints(0L))
+    }
+
+    private class Scope(private val composer: qd1) : SlotLayoutScope {
+        override fun subcompose(content: Any?, slotId: Any?): List<*> = listOf(object : LayoutChild {
+            override fun getData(): Any? = slotId
+            @Suppress("UNCHECKED_CAST")
+            override fun measure(constraints: Long) = MeasuredItem(0, 0) {
+                composer.W(slotId.hashCode())
+                (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+                composer.p(false)
+            }
+        })
+        override fun toDp(px: Int): Float = px.toFloat()
+        override fun roundToPx(dp: Float): Int = dp.toInt()
+        @Suppress("UNCHECKED_CAST")
+        override fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placement: Any?): Any? {
+            (placement as Function1<Any?, Any?>).invoke(this)
+            return MeasureResult(width, height)
+        }
+    }
 }
 
 /** LayoutModifier, MeasureScope, Measurable and MeasureResult (JobTracker, Coil's constraints size resolver). */

@@ -142,7 +142,7 @@ class ApiSession(@JvmField val client: HttpClient)
 fun TileLiveInfo(
     live: Boolean?, title: String?, viewers: Int?, name: String? = null, category: String? = null, thumbnailUrl: String? = null,
     watchUrl: String? = null, startedAt: Long? = null, titleChanges: Int? = null, checkFailureRole: UserRole? = null,
-) = TileLiveInfo(live, viewers, startedAt, watchUrl, checkFailureRole, null, null, null, null, titleChanges)
+) = TileLiveInfo(live, viewers, startedAt, watchUrl, checkFailureRole, null, null, null, null, titleChanges).also { it.title = title }
 
 /** An https URL from the user's input (a bare host gets https://), or null. */
 fun normalizeHttpsUrl(url: String): String? {
@@ -174,10 +174,20 @@ fun AccountService.checkChannel(name: String): YoutubeResult = try {
     YoutubeResult.Error(failure(e))
 }
 
-/** A YouTube channel's live stream (title and viewers) with the user's API key, waiting at most [timeoutMs]; without a key only the channel. */
+private val liveStores = java.util.WeakHashMap<AccountService, ChannelStore>()
+
+/** A YouTube channel's live stream (title and viewers) with the user's API key, waiting at most [timeoutMs]; without a key from the channel's live page. */
 suspend fun AccountService.fetchLiveStatus(handle: String, apiKey: String, timeoutMs: Long): YoutubeResult =
     kotlinx.coroutines.withTimeoutOrNull(timeoutMs) {
-        if (apiKey.isBlank()) return@withTimeoutOrNull checkChannel(handle)
+        if (apiKey.isBlank()) {
+            val store = synchronized(liveStores) { liveStores.getOrPut(this@fetchLiveStatus) { ChannelStore(this@fetchLiveStatus) } }
+            @Suppress("UNCHECKED_CAST")
+            return@withTimeoutOrNull when (val live = (LiveStatusFetcher(store, handle, 0L, "", handle, null) as suspend (kotlinx.coroutines.CoroutineScope) -> Any?)(this)) {
+                is LiveStatusFound -> YoutubeResult.Found(YoutubeChannel("", "", handle.trim().removePrefix("@")), live.title.orEmpty(), live.viewers)
+                is LiveStatusError -> YoutubeResult.Error(live.message)
+                else -> YoutubeResult.Found(YoutubeChannel("", "", handle.trim().removePrefix("@")), null, null)
+            }
+        }
         try {
             val channel = client.youtubeChannel(handle, apiKey) ?: return@withTimeoutOrNull YoutubeResult.Missing
             val live = client.fetchJson("https://www.googleapis.com/youtube/v3/search?part=snippet&channelId=${channel.id}&eventType=live&type=video&key=$apiKey")

@@ -4,8 +4,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The main screen (SessionMode.MONITOR): a Settings button, one tile per monitored channel with
- * its live status, then the chat panel.
+ * The main screen (SessionMode.MONITOR): the tile grid (SwitchingBiFunction case 6) with the
+ * Settings button as its toggle row, one tile per monitored channel with its live status, and the
+ * chat panel.
  */
 public final class MonitorPages {
     public static final void monitorPage(Object modifier, Lambda0 onOpenSettings, Object monitorViewModel, Object chatViewModel, qd1 composer, int changed) {
@@ -19,20 +20,30 @@ public final class MonitorPages {
                 : (StreamMonitorViewModel) ru1.D(v93.a(StreamMonitorViewModel.class), owner, uu1.s(owner), composer);
         ok2 channels = ys1.e(monitor.getChannelsState(), composer);
         ok2 statuses = ys1.e(monitor.getStatusState(), composer);
-        dy1.layout(composer, modifier != null ? (ChatRenderer) modifier : if2.b, null, () -> {
+        ChatEventHandler toggleRow = new ChatEventHandler(-1530458440, true, (kotlin.jvm.functions.Function2) (c, f) -> {
             dy1.button(composer, onOpenSettings, if2.b, true, () -> dy1.text(composer, if2.b, "Settings", ca0.g, 0L));
+            return kotlin.Unit.INSTANCE;
+        });
+        ChatEventHandler tiles = new ChatEventHandler(-1530458439, true, (kotlin.jvm.functions.Function2) (c, f) -> {
             for (Object item : (List) channels.getValue()) {
                 StreamItem channel = (StreamItem) item;
                 TileLiveInfo info = (TileLiveInfo) ((Map) statuses.getValue()).get(channel.streamId);
+                boolean live = info != null && Boolean.TRUE.equals(info.live);
                 composer.W(channel.streamId.hashCode());
                 dy1.layout(composer, if2.b, null, () -> {
-                    dy1.text(composer, if2.b, channel.displayName, ca0.g, 0L);
+                    dy1.text(composer, if2.b, channel.displayName.isEmpty() ? channel.handle : channel.displayName, ca0.g, 0L);
+                    // The stored title (a custom stream's label).
+                    dy1.opt(composer, 1, channel.label.isEmpty() ? null : (c2, f2) -> text(composer, channel.label));
                     dy1.text(composer, if2.b, tileStatus(info), ca0.g, 0L);
+                    dy1.opt(composer, 2, !live || info.title == null ? null : (c2, f2) -> text(composer, info.title));
+                    dy1.opt(composer, 3, !live ? null : new SwitchingBiFunction((byte) 8, 0, info, if2.b));
                 });
                 composer.p(false);
             }
-            ChatUiKt.chatPanel(if2.b, (ChatViewModel) chatViewModel, composer, 0);
+            return kotlin.Unit.INSTANCE;
         });
+        dy1.layout(composer, modifier != null ? (ChatRenderer) modifier : if2.b, null,
+                () -> SlotLayout.layout(composer, if2.b, new SwitchingBiFunction(toggleRow, 0, tiles)));
         z73 scope = composer.r();
         if (scope != null) {
             scope.d = (kotlin.jvm.functions.Function2) (c, f) -> {
@@ -42,14 +53,16 @@ public final class MonitorPages {
         }
     }
 
-    /** "Live · 12 watching", "Live", "Offline", or "…" while the status is not known yet. */
+    /** "Live", "Offline", or "…" while the status is not known yet (the viewers show in the tile's stats). */
     public static final String tileStatus(TileLiveInfo info) {
         if (info == null || info.live == null) {
             return "\u2026";
         }
-        if (!info.live) {
-            return "Offline";
-        }
-        return info.viewerCount == null ? "Live" : "Live \u00b7 " + info.viewerCount + " watching";
+        return info.live ? "Live" : "Offline";
+    }
+
+    static Object text(qd1 composer, String text) {
+        dy1.text(composer, if2.b, text, ca0.g, 0L);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -49,6 +50,8 @@ open class StreamMonitorViewModel(application: Application) : AndroidViewModel(a
     )
     val monitoredFlow = MutableStateFlow<Set<String>>(emptySet())
     val failureFlow = MutableStateFlow<Map<String, Int>>(emptyMap())
+    /** The statuses fetchIfStale found since, by stream id; they replace the list-wide check's. */
+    val checkedStates = MutableStateFlow<Map<String, TileLiveInfo>>(emptyMap())
 
     val statusState: StateFlow<Map<String, TileLiveInfo>> = combine(
         combine(settings.streams, localRepository?.pollingEnabled ?: flowOf(true)) { streams, enabled ->
@@ -67,10 +70,16 @@ open class StreamMonitorViewModel(application: Application) : AndroidViewModel(a
                         emptyMap()
                     }
                 )
+                // While the tiles are shown, they follow the hosts: each channel is checked again once stale.
+                while (enabled) {
+                    delay(15000L)
+                    streams.forEach { fetchIfStale(it.streamId) }
+                }
             },
         monitoredFlow,
-        failureFlow
-    ) { statuses, _, _ -> statuses }
+        failureFlow,
+        checkedStates
+    ) { statuses, _, _, checked -> statuses + checked.filterKeys(statuses::containsKey) }
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
@@ -289,9 +298,9 @@ open class StreamMonitorViewModel(application: Application) : AndroidViewModel(a
                     val item = loadMonitored().firstOrNull { it.streamId == streamId }
                     // The label is written into the item's url field only when it differs, which
                     // avoids a settings write on every poll.
-                    if (label != (item?.label ?: "")) {
+                    if (label != (item?.displayName ?: "")) {
                         settings.edit { list ->
-                            list.map { if (it.streamId == streamId) it.copy(label = label) else it }
+                            replaceNames(list, NameReplacer(streamId, label, 1))
                         }
                     }
                 }
@@ -305,7 +314,7 @@ open class StreamMonitorViewModel(application: Application) : AndroidViewModel(a
 
     suspend fun refreshStatus(ref: ChannelRef): TileLiveInfo {
         val key = ref.id
-        val title = channelsState.value.firstOrNull { it.streamId == key }?.displayName ?: ""
+        val title = channelsState.value.firstOrNull { it.streamId == key }?.label ?: ""
         val handle = ref.handle
 
         when (ref.platform) {
@@ -321,7 +330,7 @@ open class StreamMonitorViewModel(application: Application) : AndroidViewModel(a
                         if (name != null) {
                             renameChannel(key, name)
                         }
-                        TileLiveInfo(true, result.title, result.viewers)
+                        TileLiveInfo(result.title != null, result.title, result.viewers)
                     }
 
                     KickResult.Missing -> {
@@ -344,7 +353,7 @@ open class StreamMonitorViewModel(application: Application) : AndroidViewModel(a
                         if (name != null) {
                             renameChannel(key, name)
                         }
-                        TileLiveInfo(true, result.title, result.viewers)
+                        TileLiveInfo(result.title != null, result.title, result.viewers)
                     }
 
                     TwitchResult.Missing -> {
@@ -372,7 +381,7 @@ open class StreamMonitorViewModel(application: Application) : AndroidViewModel(a
                         if (channelName != title) {
                             renameChannel(key, channelName)
                         }
-                        TileLiveInfo(true, result.title, result.viewers, channelName)
+                        TileLiveInfo(result.title != null, result.title, result.viewers, channelName)
                     }
 
                     YoutubeResult.Missing -> {
@@ -483,9 +492,8 @@ open class StreamMonitorViewModel(application: Application) : AndroidViewModel(a
         lastCheckTimes[key] = now
         viewModelScope.launch {
             val item = channelsState.value.firstOrNull { it.streamId == key } ?: return@launch
-            // The result is discarded; only the check's side effects on titles and counters
-            // remain.
-            refreshStatus(ChannelRef(item.streamId, item.platform, item.handle))
+            val info = refreshStatus(ChannelRef(item.streamId, item.platform, item.handle))
+            checkedStates.update { it + (key to info) }
         }
     }
 
@@ -520,7 +528,7 @@ open class StreamMonitorViewModel(application: Application) : AndroidViewModel(a
             // The URL is saved either way.
             if (changed) {
                 settings.edit { list ->
-                    list.map { if (it.platform == Platform.RUMBLE) it.copy(displayName = "") else it }
+                    list.map { if (it.platform == Platform.RUMBLE) it.copy(label = "") else it }
                 }
                 failureCounts.remove(existing.streamId)
                 lastErrors.remove(existing.streamId)
@@ -533,10 +541,14 @@ open class StreamMonitorViewModel(application: Application) : AndroidViewModel(a
     fun renameChannel(key: String, title: String) {
         viewModelScope.launch {
             settings.edit { list ->
-                list.map { if (it.streamId == key) it.copy(displayName = title) else it }
+                replaceNames(list, NameReplacer(key, title, 0))
             }
         }
     }
+
+    /** [list] with the stored title (mode 0: label) or name (mode 1: display name) of one stream replaced. */
+    @Suppress("UNCHECKED_CAST")
+    private fun replaceNames(list: List<StreamItem>, replacer: NameReplacer) = replacer.apply(list) as List<StreamItem>
 
     companion object {
         @JvmField

@@ -15,7 +15,7 @@ data class StreamItem(
     val channel get() = handle
     val config get() = displayName
     val id get() = streamId
-    val channelOrUrl get() = handle
+    val channelOrUrl get() = streamId
 
     companion object {
         /** Copy with a new display name (mask bit 1 clear) or label (mask bit 2 clear). */

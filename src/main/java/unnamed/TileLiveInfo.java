@@ -25,6 +25,9 @@ public final class TileLiveInfo {
 
     public final Integer rumbleManifestGeneration;
 
+    /** The live stream's title as the check read it (set by the monitor's TileLiveInfo factory). */
+    public String title;
+
     public TileLiveInfo(Boolean live, Integer viewerCount, Long startEpochMs, String youtubeEmbedUrl, UserRole rumbleFailure, Integer likes, Integer dislikes, Integer followers, Integer subscribers, Integer rumbleManifestGeneration) {
         this.live = live;
         this.viewerCount = viewerCount;
@@ -69,7 +72,8 @@ public final class TileLiveInfo {
         TileLiveInfo tileLiveInfo = (TileLiveInfo) other;
         // rumbleFailure is compared by identity. All other fields go through
         // EqualityUtils.areEqual, so two nulls count as equal.
-        return EqualityUtils.areEqual(this.live, tileLiveInfo.live) && EqualityUtils.areEqual(this.viewerCount, tileLiveInfo.viewerCount) && EqualityUtils.areEqual(this.startEpochMs, tileLiveInfo.startEpochMs) && EqualityUtils.areEqual(this.youtubeEmbedUrl, tileLiveInfo.youtubeEmbedUrl) && this.rumbleFailure == tileLiveInfo.rumbleFailure && EqualityUtils.areEqual(this.likes, tileLiveInfo.likes) && EqualityUtils.areEqual(this.dislikes, tileLiveInfo.dislikes) && EqualityUtils.areEqual(this.followers, tileLiveInfo.followers) && EqualityUtils.areEqual(this.subscribers, tileLiveInfo.subscribers) && EqualityUtils.areEqual(this.rumbleManifestGeneration, tileLiveInfo.rumbleManifestGeneration);
+        return EqualityUtils.areEqual(this.live, tileLiveInfo.live) && EqualityUtils.areEqual(this.viewerCount, tileLiveInfo.viewerCount) && EqualityUtils.areEqual(this.startEpochMs, tileLiveInfo.startEpochMs) && EqualityUtils.areEqual(this.youtubeEmbedUrl, tileLiveInfo.youtubeEmbedUrl) && this.rumbleFailure == tileLiveInfo.rumbleFailure && EqualityUtils.areEqual(this.likes, tileLiveInfo.likes) && EqualityUtils.areEqual(this.dislikes, tileLiveInfo.dislikes) && EqualityUtils.areEqual(this.followers, tileLiveInfo.followers) && EqualityUtils.areEqual(this.subscribers, tileLiveInfo.subscribers) && EqualityUtils.areEqual(this.rumbleManifestGeneration, tileLiveInfo.rumbleManifestGeneration)
+                && EqualityUtils.areEqual(this.title, tileLiveInfo.title);
     }
 
     /**

@@ -36,9 +36,15 @@ class ChatArgs(private val scope: SlotLayoutScope, private val chatWidth: Int, p
     override fun invoke(composer: Any?, changed: Any?): Any? = ChatUiKt.chatPanel(if2.b, null, composer as qd1, 0)
 }
 
-/** The row's placement block: placing is not rebuilt (the host lays the children out in order). */
+/** The row's placement block: the toggle row, the tile block, the divider and the chat, in that order (positions are not rebuilt). */
 class RowPlacement(private val kind: Byte, private val toggleWidth: Int, private val toggle: MeasuredItem, private val content: MeasuredItem, private val divider: MeasuredItem, private val chat: MeasuredItem) : Function1<Any?, Any?> {
-    override fun invoke(scope: Any?): Any? = Unit
+    override fun invoke(scope: Any?): Any? {
+        toggle.place()
+        content.place()
+        divider.place()
+        chat.place()
+        return Unit
+    }
 }
 
 object SharedContent {

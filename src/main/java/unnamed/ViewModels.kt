@@ -254,18 +254,19 @@ class ChannelsViewModel(application: Application) : StreamMonitorViewModel(appli
 
     suspend fun addRumble(url: String): ImportOutcome = addRumbleChannelAsync(url)
 
-    /** Adds a custom stream URL under [label]; false when the URL is not http(s), is known already, or four streams are monitored. */
-    fun addCustomUrl(url: String, label: String): Boolean {
-        val link = url.trim()
+    /** Adds a custom stream URL under [label]; refused when the URL is not https, four streams are monitored (Skipped) or it is known already. */
+    fun addCustomUrl(url: String, label: String): ImportOutcome {
+        val link = normalizeHttpsUrl(url) ?: return ImportOutcome.Failure("Enter a stream URL (https://\u2026 .m3u8).")
         val list = channelsState.value
-        if (!UrlChecks.isValid(link) || list.size >= 4 || list.any { it.platform == Platform.CUSTOM && it.handle == link }) return false
+        if (list.size >= 4) return ImportOutcome.Skipped
+        if (list.any { it.platform == Platform.CUSTOM && it.handle == link }) return ImportOutcome.Failure("You're already monitoring \u201c$link\u201d.")
         viewModelScope.launch { insertMonitor(Platform.CUSTOM, link, link, label.trim()) }
-        return true
+        return ImportOutcome.Applied
     }
 
-    /** Stops monitoring [item]; removing the Rumble entry also forgets its API URL. */
+    /** Stops monitoring [item] by its id (DispatchCallable kind 2: its per-id state goes too); removing the Rumble entry also forgets its API URL. */
     fun removeChannel(item: StreamItem) {
-        viewModelScope.launch { rumbleStatusJob(item.channelOrUrl) }
+        DispatchCallable(this, item, 2).call()
     }
 }
 

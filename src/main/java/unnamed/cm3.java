@@ -42,8 +42,8 @@ public final class cm3 implements yc1 {
         Platform platform = (Platform) selectedPlatform.getValue();
         String url = ((String) customUrlInput.getValue()).trim();
         if (platform == Platform.CUSTOM) {
-            if ((Boolean) onAddCustomUrl.h(url, ((String) customNameInput.getValue()).trim())) onDismiss.b();
-            else errorMessage.setValue("Enter a stream URL (https://… .m3u8).");
+            String label = ((String) customNameInput.getValue()).trim();
+            onSubmit.a((Function1) k -> onAddCustomUrl.h(url, label));
         } else if (platform == Platform.RUMBLE) {
             onSubmit.a((Function1) k -> onAddRumble.h(url, k));
         } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** ChannelsViewModel's add functions: 10 Kick, 6 Twitch, 7 YouTube, 8 Rumble (suspend, name and continuation), 9 custom URL (url and label, gives a Boolean). */
+/** ChannelsViewModel's add functions: 10 Kick, 6 Twitch, 7 YouTube, 8 Rumble (suspend, name and continuation), 9 custom URL (url and label, gives the add's outcome). */
 public final class lr extends jd1 implements yc1 {
     public final byte kind;
 
