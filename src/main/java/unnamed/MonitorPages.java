@@ -30,10 +30,12 @@ public final class MonitorPages {
                 TileLiveInfo info = (TileLiveInfo) ((Map) statuses.getValue()).get(channel.streamId);
                 boolean live = info != null && Boolean.TRUE.equals(info.live);
                 composer.W(channel.streamId.hashCode());
+                String name = channel.displayName.isEmpty() ? channel.handle : channel.displayName;
+                // The stored title (a custom stream's label), unless it only repeats the name.
+                boolean titled = !channel.label.isEmpty() && !channel.label.equalsIgnoreCase(name) && !channel.label.equalsIgnoreCase(channel.handle);
                 dy1.layout(composer, if2.b, null, () -> {
-                    dy1.text(composer, if2.b, channel.displayName.isEmpty() ? channel.handle : channel.displayName, ca0.g, 0L);
-                    // The stored title (a custom stream's label).
-                    dy1.opt(composer, 1, channel.label.isEmpty() ? null : (c2, f2) -> text(composer, channel.label));
+                    dy1.text(composer, if2.b, name, ca0.g, 0L);
+                    dy1.opt(composer, 1, !titled ? null : (c2, f2) -> text(composer, channel.label));
                     dy1.text(composer, if2.b, tileStatus(info), ca0.g, 0L);
                     dy1.opt(composer, 2, !live || info.title == null ? null : (c2, f2) -> text(composer, info.title));
                     dy1.opt(composer, 3, !live ? null : new SwitchingBiFunction((byte) 8, 0, info, if2.b));

@@ -19,12 +19,11 @@ fun preferencesDataStore(
     name: String,
     scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
 ): ReadOnlyProperty<Context, DataStore<Preferences>> = object : ReadOnlyProperty<Context, DataStore<Preferences>> {
-    @Volatile private var instance: DataStore<Preferences>? = null
+    /** By file: an app (a test's) with another files folder gets its own. */
+    private val instances = java.util.concurrent.ConcurrentHashMap<File, DataStore<Preferences>>()
 
     override fun getValue(thisRef: Context, property: KProperty<*>): DataStore<Preferences> =
-        instance ?: synchronized(this) {
-            instance ?: PreferenceDataStoreFactory.create(scope = scope) {
-                thisRef.applicationContext.preferencesDataStoreFile(name)
-            }.also { instance = it }
+        thisRef.applicationContext.preferencesDataStoreFile(name).let { file ->
+            instances.computeIfAbsent(file) { PreferenceDataStoreFactory.create(scope = scope) { file } }
         }
 }
