@@ -34,10 +34,12 @@ class StreamMonitorTest {
         runBlocking { monitor.addTwitchChannel("livechan"); monitor.addTwitchChannel("offchan") }
         await(activity) { "Text: OffChan" in it && "Text: Offline" in it && "Text: Live" in it }
         val screen = lines(activity).dropWhile { it != "Text: LiveChan" }
+        println("Tiles:\n" + screen.take(6).joinToString("\n"))
         assertEquals(listOf("Text: LiveChan", "Text: Live", "Text: Speedrun", "Text: 321 viewers", "Text: OffChan", "Text: Offline"), screen.take(6))
         hosts.Hosts.control("twitch/live", """{"login":"livechan","title":"Speedrun","viewers":999}""")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
         await(activity) { "Text: 999 viewers" in it }
+        println("After the refresh:\n" + lines(activity).dropWhile { it != "Text: LiveChan" }.take(6).joinToString("\n"))
     }
 
     @Test
@@ -58,6 +60,7 @@ class StreamMonitorTest {
         val kickRow = find(activity) { it is TextView && it.text.toString() == "Kick \u00b7 samename" }!!.parent.parent as ViewGroup
         kickRow.getChildAt(kickRow.childCount - 1).performClick()
         await(activity) { "Text: Kick \u00b7 samename" !in it }
+        println("S dup " + ViewModelProvider(activity)[unnamed.ChannelsViewModel::class.java].addCustomUrl("https://x.test/a.m3u8", "Cam"))
         val again = Start.launch()
         click(again, "Settings")
         click(again, "Channels")
