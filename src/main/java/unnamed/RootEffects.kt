@@ -13,10 +13,10 @@ class EffectBlock(private val model: MainViewModel, private val first: Any?, pri
     }
 }
 
-/** The root screen's effect keyed on the screen and the prompt's visibility (kind 3): the prompt shows on the monitor screen, so asking for it from another page goes there. */
+/** The root screen's effect keyed on the screen and the prompt's visibility (kind 3): the prompt shows on the monitor screen, so a page that asks for it goes there. */
 class CombinedEffect(private val model: MainViewModel, private val screen: Any?, private val prompt: Any?, private val status: Any?, private val completion: Any?, private val kind: Byte) : Lambda2 {
     override fun invoke(scope: Any?, k: Any?): Any? {
-        if ((prompt as ValueState).value == true && (screen as MutableValue).value != SessionMode.MONITOR) screen.value = SessionMode.MONITOR
+        if ((prompt as ValueState).value == true && WhatsNew.asked.getAndSet(false)) (screen as MutableValue).value = SessionMode.MONITOR
         return Unit
     }
 }

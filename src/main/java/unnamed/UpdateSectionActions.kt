@@ -26,7 +26,7 @@ class ToggleAction(private val model: UpdatePreferencesViewModel?, private val k
 /** The section's secondary button (kind 1), "What's new": the changelog prompt of the installed version. */
 class SettingsAction(private val model: SettingsViewModel?, private val kind: Byte) : Lambda0, SimpleAction {
     override fun b(): Any? {
-        WhatsNew.requested.value = true
+        WhatsNew.ask()
         return Unit
     }
 

@@ -138,14 +138,20 @@ class SettingsViewModel(application: Application) : ChatSettings(application) {
 
 /** The about screen: its "What's new" link asks the root screen to show the changelog. */
 class ChatSettingsViewModel(application: Application) : AndroidViewModel(application) {
-    fun showWhatsNew() {
-        WhatsNew.requested.value = true
-    }
+    fun showWhatsNew() = WhatsNew.ask()
 }
 
 /** Whether the what's-new (changelog) dialog is asked for at the root screen. */
 object WhatsNew {
     @JvmField val requested = MutableStateFlow(false)
+
+    /** Set when a page asks for the changelog: the root screen then goes to the monitor screen, where the prompt shows. */
+    @JvmField val asked = java.util.concurrent.atomic.AtomicBoolean()
+
+    fun ask() {
+        asked.set(true)
+        requested.value = true
+    }
 }
 
 /** Clears the saved chat history. */

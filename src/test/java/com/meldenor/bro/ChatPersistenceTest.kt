@@ -23,7 +23,7 @@ class ChatPersistenceTest {
     private fun settle() = repeat(10) { Shadows.shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
 
     private fun click(activity: Activity, text: String) {
-        fun find(v: View): View? = if (v is TextView && (v.text.toString() == text || v.contentDescription == text)) v
+        fun find(v: View): View? = if (v is android.widget.Button && (v.text.toString() == text || v.contentDescription == text)) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         find(activity.window.decorView)!!.performClick()
         settle()

@@ -17,10 +17,10 @@ import unnamed.*
 class ChatScreenTest {
     private fun settle() = repeat(10) { Shadows.shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
 
-    private fun find(v: View, text: String): View? = if (v is TextView && (v.text.toString() == text || v.contentDescription == text)) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+    private fun find(v: View, text: String, type: Class<*> = TextView::class.java): View? = if (type.isInstance(v) && ((v as TextView).text.toString() == text || v.contentDescription == text)) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text, type) } }
 
-    private fun click(root: View, vararg texts: String) = texts.forEach { find(root, it)!!.performClick(); settle() }
+    private fun click(root: View, vararg texts: String) = texts.forEach { find(root, it, android.widget.Button::class.java)!!.performClick(); settle() }
 
     /** Flips the switch of the settings row titled [title]. */
     private fun toggle(root: View, title: String) {
