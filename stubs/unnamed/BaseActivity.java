@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
@@ -19,6 +20,11 @@ public class BaseActivity extends Activity implements LifecycleOwner, ViewModelS
     public final ResultRegistry resultRegistry = new ResultRegistry() {
         @Override
         public void onLaunch(int requestCode, ResultContract contract, Object input) {
+            if (contract.kind == 2) {
+                startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+                        .putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input), requestCode);
+                return;
+            }
             String permission = (String) input;
             if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                 dispatchResult(requestCode, Boolean.TRUE);
@@ -80,6 +86,13 @@ public class BaseActivity extends Activity implements LifecycleOwner, ViewModelS
             viewModelStore.clear();
         }
         super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!resultRegistry.dispatchResult(requestCode, resultCode == RESULT_OK && data != null ? data.getData() : null)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's ActivityResultContract; kind 1 is RequestPermission (input a permission, result granted).
+// Stand-in for androidx.activity's ActivityResultContract; kind 1 is RequestPermission (input a permission, result granted), kind 2 OpenDocument (input the MIME types, result the chosen Uri or null).
 package unnamed;
 
 public final class ResultContract {

@@ -22,6 +22,17 @@ public abstract class ResultRegistry {
         }
     }
 
+    /** register(key, contract, callback) without a lifecycle, as Compose's rememberLauncherForActivityResult does: the callback takes results at once. */
+    public final PermissionLauncher register(String key, ResultContract contract, Object callback) {
+        registerKey(key);
+        ObserverWrapper observer = new ObserverWrapper(this, key, callback, contract);
+        callbacks.put(key, observer);
+        if (pendingResults.containsKey(key)) {
+            observer.deliver(pendingResults.remove(key));
+        }
+        return new PermissionLauncher(this, key, contract, (byte) 0);
+    }
+
     public final void launch(String key, ResultContract contract, Object input) {
         Integer code = keyToRequestCode.get(key);
         if (code == null) {

@@ -19,7 +19,7 @@ enum class ChatTextSize(@JvmField val label: String, @JvmField val scale: Float)
 }
 
 /** What read-aloud does with a banned word; stored by name. */
-enum class MatchAction(@JvmField val label: String) { BEEP("Beep"), QUACK("Quack"), SKIP("Skip the message") }
+enum class MatchAction(@JvmField val label: String) { BEEP("Beep"), QUACK("Quack"), SILENCE("Skip the message") }
 typealias Tone = MatchAction
 typealias AlertSound = MatchAction
 typealias FontSize = ChatTextSize

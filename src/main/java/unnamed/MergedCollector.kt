@@ -264,7 +264,7 @@ class MergedCollector(
                         } else {
                             val marker: SpeechToken = when (censorMode) {
                                 MatchAction.BEEP -> BleepToken
-                                MatchAction.SKIP -> SkipToken
+                                MatchAction.SILENCE -> SkipToken
                                 MatchAction.QUACK -> MarkerToken
                                 else -> throw NoWhenBranchMatchedException()
                             }

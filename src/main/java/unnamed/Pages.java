@@ -17,8 +17,18 @@ public final class Pages {
 
     public static final void sourceList(Lambda0 onBack, Lambda0 onOpenChannels, Lambda0 onOpenChat, Lambda0 onOpenReadAloud, Lambda0 onOpenAppUpdates,
             Lambda0 onOpenAbout, Object modifier, qd1 composer, int changed) {
-        SettingsScreens.SettingsScreen(callback(onBack), callback(onOpenChannels), callback(onOpenChat), callback(onOpenReadAloud),
-                callback(onOpenAppUpdates), callback(onOpenAbout), if2.b, composer, 0);
+        // The audio sources page opens in place of the list.
+        ok2 audioSources = SourcePages.state(composer, false);
+        boolean open = Boolean.TRUE.equals(audioSources.getValue());
+        composer.W(open ? 1 : 2);
+        if (open) {
+            SourcePages.audioSources(() -> { audioSources.setValue(false); return Unit.INSTANCE; }, composer);
+        } else {
+            SettingsScreens.SettingsScreen(callback(onBack), callback(onOpenChannels), callback(onOpenChat), callback(onOpenReadAloud),
+                    callback(onOpenAppUpdates), callback(onOpenAbout), if2.b, composer, 0);
+            SourcePages.settingsRows(() -> { audioSources.setValue(true); return Unit.INSTANCE; }, composer);
+        }
+        composer.p(false);
     }
 
     public static final void passwordPrompt(Lambda0 onBack, Object modifier, Object channels, Object settings, Object history, qd1 composer, int changed) {

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -98,6 +99,38 @@ class SettingsImportViewModel(application: Application) : AndroidViewModel(appli
             c.useFahrenheit, c.audioSources
         )
         return importSettings(plan, importKick, importTwitch, importRumble, importYouTubeHandle)
+    }
+
+    /** The picked backup that waits for its password (an encrypted one), else null. */
+    val passwordFor = MutableStateFlow<Uri?>(null)
+
+    /** A picked file: an encrypted backup asks for its password first, any other is imported at once. */
+    fun picked(uri: Uri, channels: ChannelsViewModel) {
+        scope.launch {
+            val bytes = runCatching { kotlinx.coroutines.withContext(importDispatcher) { importer.readBackup(uri) as ByteArray } }.getOrNull()
+            if (bytes != null && String(bytes, Charsets.UTF_8).trimStart().startsWith("meldenor-backup")) passwordFor.value = uri
+            else startImport(uri, CharArray(0), channels)
+        }
+    }
+
+    /** Runs the import body (ImportBackupCoroutine) on [uri], one import at a time. */
+    fun startImport(uri: Uri, password: CharArray, channels: ChannelsViewModel) {
+        passwordFor.value = null
+        if (importRunning) return
+        importRunning = true
+        scope.launch {
+            try {
+                ImportBackupCoroutine(this@SettingsImportViewModel, password, channels::addKickChannel, channels::addTwitchChannel,
+                    channels::addRumble, channels::addYouTubeChannel, DispatchCoroutine2(this@SettingsImportViewModel, uri, null, 3))
+            } finally {
+                importRunning = false
+            }
+        }
+    }
+
+    /** The result was dismissed: back to idle (LoaderContinuation mode 2). */
+    fun dismiss() {
+        Builders.launch(scope, null, LoaderContinuation(this, null, 2), 3)
     }
 
     override fun onCleared() {

@@ -84,6 +84,11 @@ class AudioSourceApplier : Flow<Any?> {
         })
     }
 
+    /** Rewrites the stored web sources through [transform]. */
+    suspend fun editSources(transform: (List<MediaTrack>) -> List<MediaTrack>) {
+        context!!.appDataStore.edit(editBody(1, transform))
+    }
+
     /** The edit lambda (FetchTask) that rewrites this store's list through [transform]. */
     @Suppress("UNCHECKED_CAST")
     private fun <T> editBody(index: Int, transform: (List<T>) -> List<T>) =

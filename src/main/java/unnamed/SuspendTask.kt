@@ -11,9 +11,11 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 
 /**
- * Suspend blocks picked by kind: 6 recreates a failed source view after its backoff
+ * Suspend blocks picked by kind: 5 removes an audio source (TrackViewModel), 24 has WebViewSourceManager follow the stored
+ * sources and the app's state, 6 recreates a failed source view after its backoff
  * (WebViewSourceManager), 16 scrolls the chat list to its newest line (ChatUiKt), 9 keeps the foreground service on while background chat is wanted
  * (BroApplication), 23 is the body of ConnectivityMonitor's network flow.
  */
@@ -43,6 +45,18 @@ class SuspendTask(
                 manager.jobs.remove(sourceId)
                 manager.pendingSources.remove(sourceId)
                 manager.reconcileSources()
+            }
+            5 -> (first as TrackViewModel).remove(second as String)
+            24 -> {
+                // The stored sources and, while background chat is wanted, the app's leaving the foreground.
+                val manager = first as WebViewSourceManager
+                combine(manager.preferences, manager.app.foregroundFlag, SettingsRepository(manager.app).backgroundChatStore) { sources, foreground, wanted ->
+                    (sources as Pair<*, *>).first to (foreground != true && wanted == true)
+                }.collect { (sources, requested) ->
+                    manager.sources = sources as List<*>
+                    manager.foregroundRequested = requested
+                    manager.reconcileSources()
+                }
             }
             16 -> {
                 val count = (first as List<*>).size

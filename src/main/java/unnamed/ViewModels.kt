@@ -229,8 +229,25 @@ class LifecycleViewModel(application: Application) : AndroidViewModel(applicatio
     }
 }
 
-/** The web audio sources. */
-class TrackViewModel(application: Application) : AndroidViewModel(application)
+/** The web audio sources (web_sources_json): the list, an add and a remove (DispatchCallable mode 0). */
+class TrackViewModel(application: Application) : AndroidViewModel(application) {
+    private val store = AudioSourceApplier(application, 4)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val sources: StateFlow<List<MediaTrack>> = (store.value as Flow<List<MediaTrack>>).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** Adds an audio-only source; false when the page URL is not https (StreamHelpers.normalizeHttpsUrl). */
+    fun add(pageUrl: String, label: String): Boolean {
+        val url = StreamHelpers.normalizeHttpsUrl(pageUrl) ?: return false
+        val track = MediaTrack(java.util.UUID.randomUUID().toString(), label.trim(), url, true, MediaType.AUDIO_ONLY, 0.375f, 0.375f, 480, 270, 0, "", false, null, 24, 24)
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch { store.editSources { (CommonUtils.mergeWithLimit(it, track) ?: it) as List<MediaTrack> } }
+        return true
+    }
+
+    suspend fun remove(id: String) = store.editSources { list -> list.filter { it.id != id } }
+}
 
 /** The channel list of the settings screen, and its add form. */
 class ChannelsViewModel(application: Application) : StreamMonitorViewModel(application) {

@@ -79,6 +79,7 @@ public final class WebViewSourceManager {
         this.connectivityManager = systemService instanceof ConnectivityManager
             ? (ConnectivityManager) systemService
             : null;
+        Builders.launch(this.scope, null, new SuspendTask(this, null, (byte) 24), 3);
     }
 
     /**
