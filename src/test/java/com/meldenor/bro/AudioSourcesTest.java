@@ -22,19 +22,20 @@ import unnamed.SourceWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioSourcesTest {
-    /** The view whose text (or title), hint or description is text. */
+    /** The view whose text, hint or description is text, else the first whose text starts with it (a row's title). */
     static View find(MainActivity activity, String text) {
-        View found = find(activity.getWindow().getDecorView(), text);
+        View found = find(activity.getWindow().getDecorView(), text, true);
+        found = found != null ? found : find(activity.getWindow().getDecorView(), text, false);
         if (found == null) throw new AssertionError(text + " in\n" + String.join("\n", Start.screen(activity.getWindow().getDecorView())));
         return found;
     }
 
-    static View find(View v, String text) {
-        String shown = v instanceof TextView ? ((TextView) v).getText() + " " : "";
-        if (v.isShown() && (shown.startsWith(text + " ") || v instanceof TextView && text.equals(String.valueOf(((TextView) v).getHint()))
-                || text.equals(String.valueOf(v.getContentDescription())))) return v;
+    static View find(View v, String text, boolean exact) {
+        String shown = v instanceof TextView ? ((TextView) v).getText() + "" : "";
+        if (v.isShown() && (exact ? text.equals(shown) || v instanceof TextView && text.equals(String.valueOf(((TextView) v).getHint()))
+                || text.equals(String.valueOf(v.getContentDescription())) : shown.startsWith(text + " "))) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
+            View found = find(((ViewGroup) v).getChildAt(i), text, exact);
             if (found != null) return found;
         }
         return null;
