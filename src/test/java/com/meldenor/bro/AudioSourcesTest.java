@@ -54,6 +54,12 @@ public class AudioSourcesTest {
         settle(5);
     }
 
+    /** Opens the settings list, past the what's-new prompt when it shows. */
+    static void openSettings(MainActivity activity) throws InterruptedException {
+        if (find(activity.getWindow().getDecorView(), "Not now", true) != null) click(activity, "Not now");
+        click(activity, "Settings");
+    }
+
     static void type(MainActivity activity, String hint, String text) throws InterruptedException {
         ((EditText) find(activity, hint)).setText(text);
         settle(2);
@@ -62,8 +68,7 @@ public class AudioSourcesTest {
     @Test
     public void aSourceAddedOnThePagePlaysInAHiddenWebViewOnceTheActivityStops() throws InterruptedException {
         MainActivity activity = Start.launch();
-        click(activity, "Not now");
-        click(activity, "Settings");
+        openSettings(activity);
         click(activity, "Audio sources");
         type(activity, "Page URL (https://\u2026)", "http://radio.example/live");
         click(activity, "Add an audio source");

@@ -2,6 +2,7 @@ package com.meldenor.bro;
 
 import static com.meldenor.bro.AudioSourcesTest.click;
 import static com.meldenor.bro.AudioSourcesTest.find;
+import static com.meldenor.bro.AudioSourcesTest.openSettings;
 import static com.meldenor.bro.AudioSourcesTest.settle;
 import static com.meldenor.bro.AudioSourcesTest.type;
 import static org.junit.Assert.assertEquals;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import unnamed.AppUtils2;
 
 @RunWith(RobolectricTestRunner.class)
-public class BackupImportTest {
+public class BackupImportScreenTest {
     static final Uri FILE = Uri.parse("content://com.example.files/backup.txt");
 
     /** An encrypted backup of a settings backup: PBKDF2 key, AES-GCM, fields in Base64. */
@@ -61,8 +62,7 @@ public class BackupImportTest {
                 + "\"https://rumble.com/-livestream-api/get-data?key=k\",\"chat_timestamps\":false,\"chat_tts_match_action\":\"SILENCE\"}}", "secret");
         MainActivity activity = Start.launch();
         Shadows.shadowOf(activity.getContentResolver()).registerInputStreamSupplier(FILE, () -> new ByteArrayInputStream(backup));
-        click(activity, "Not now");
-        click(activity, "Settings");
+        openSettings(activity);
         importWith(activity, "wrong");
         find(activity, "Wrong password, or the file is corrupted.");
         click(activity, "OK");
@@ -71,7 +71,7 @@ public class BackupImportTest {
         click(activity, "OK");
 
         MainActivity relaunched = Start.launch();
-        click(relaunched, "Settings");
+        openSettings(relaunched);
         click(relaunched, "Channels");
         List<String> screen = Start.screen(relaunched.getWindow().getDecorView()).stream().map(String::trim).collect(Collectors.toList());
         String shown = String.join("\n", screen);
