@@ -3,7 +3,6 @@ package com.meldenor.bro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Instrumentation;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,8 +78,7 @@ public class AudioSourcesTest {
         List<String> screen = Start.screen(activity.getWindow().getDecorView());
         assertTrue(String.join("\n", screen), screen.stream().anyMatch(line -> line.trim().equals("Text: Radio")));
 
-        new Instrumentation().callActivityOnPause(activity);
-        new Instrumentation().callActivityOnStop(activity);
+        Start.controller.pause().stop();
         settle(10);
         SourceWebView view = (SourceWebView) ((BroApplication) activity.getApplication()).audioWebSourceHost.webViews.values().iterator().next();
         assertEquals("https://radio.example/live", Shadows.shadowOf(view.webView).getLastLoadedUrl());
