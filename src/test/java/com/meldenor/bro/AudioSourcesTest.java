@@ -11,24 +11,11 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import androidx.datastore.core.DataStore;
-import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
-import androidx.datastore.preferences.core.PreferencesKt;
-
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-
-import unnamed.SettingsKt;
 import unnamed.SourceWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,18 +61,6 @@ public class AudioSourcesTest {
     static void type(MainActivity activity, String hint, String text) throws InterruptedException {
         ((EditText) find(activity, hint)).setText(text);
         settle(2);
-    }
-
-    /** The stores outlive a test in this JVM: what the test wrote goes, so that later tests start as a fresh install does. */
-    @After
-    public void clearStores() throws InterruptedException {
-        for (DataStore<Preferences> store : List.of(SettingsKt.getSettingsStore(RuntimeEnvironment.getApplication()),
-                SettingsKt.getAppDataStore(RuntimeEnvironment.getApplication()))) {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, k) -> PreferencesKt.edit(store, (p, c) -> {
-                ((MutablePreferences) p).clear();
-                return Unit.INSTANCE;
-            }, k));
-        }
     }
 
     @Test

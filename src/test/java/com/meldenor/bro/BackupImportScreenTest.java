@@ -21,7 +21,6 @@ import java.util.stream.Collectors;
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,11 +54,6 @@ public class BackupImportScreenTest {
         type(activity, "Password", password);
         click(activity, "Import");
         settle(20);
-    }
-
-    @After
-    public void clearStores() throws InterruptedException {
-        new AudioSourcesTest().clearStores();
     }
 
     @Test
