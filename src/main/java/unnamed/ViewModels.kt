@@ -138,14 +138,20 @@ class SettingsViewModel(application: Application) : ChatSettings(application) {
 
 /** The about screen: its "What's new" link asks the root screen to show the changelog. */
 class ChatSettingsViewModel(application: Application) : AndroidViewModel(application) {
-    fun showWhatsNew() {
-        WhatsNew.requested.value = true
-    }
+    fun showWhatsNew() = WhatsNew.ask()
 }
 
 /** Whether the what's-new (changelog) dialog is asked for at the root screen. */
 object WhatsNew {
     @JvmField val requested = MutableStateFlow(false)
+
+    /** Set when a page asks for the changelog: the root screen then goes to the monitor screen, where the prompt shows. */
+    @JvmField val asked = java.util.concurrent.atomic.AtomicBoolean()
+
+    fun ask() {
+        asked.set(true)
+        requested.value = true
+    }
 }
 
 /** Clears the saved chat history. */
@@ -239,8 +245,25 @@ class LifecycleViewModel(application: Application) : AndroidViewModel(applicatio
     }
 }
 
-/** The web audio sources. */
-class TrackViewModel(application: Application) : AndroidViewModel(application)
+/** The web audio sources (web_sources_json): the list, an add and a remove (DispatchCallable mode 0). */
+class TrackViewModel(application: Application) : AndroidViewModel(application) {
+    private val store = AudioSourceApplier(application, 4)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val sources: StateFlow<List<MediaTrack>> = (store.value as Flow<List<MediaTrack>>).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** Adds an audio-only source; false when the page URL is not https (StreamHelpers.normalizeHttpsUrl). */
+    fun add(pageUrl: String, label: String): Boolean {
+        val url = StreamHelpers.normalizeHttpsUrl(pageUrl) ?: return false
+        val track = MediaTrack(java.util.UUID.randomUUID().toString(), label.trim(), url, true, MediaType.AUDIO_ONLY, 0.375f, 0.375f, 480, 270, 0, "", false, null, 24, 24)
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch { store.editSources { (CommonUtils.mergeWithLimit(it, track) ?: it) as List<MediaTrack> } }
+        return true
+    }
+
+    suspend fun remove(id: String) = store.editSources { list -> list.filter { it.id != id } }
+}
 
 /** The channel list of the settings screen, and its add form. */
 class ChannelsViewModel(application: Application) : StreamMonitorViewModel(application) {
@@ -264,18 +287,19 @@ class ChannelsViewModel(application: Application) : StreamMonitorViewModel(appli
 
     suspend fun addRumble(url: String): ImportOutcome = addRumbleChannelAsync(url)
 
-    /** Adds a custom stream URL under [label]; false when the URL is not http(s), is known already, or four streams are monitored. */
-    fun addCustomUrl(url: String, label: String): Boolean {
-        val link = url.trim()
+    /** Adds a custom stream URL under [label]; refused when the URL is not https, four streams are monitored (Skipped) or it is known already. */
+    fun addCustomUrl(url: String, label: String): ImportOutcome {
+        val link = normalizeHttpsUrl(url) ?: return ImportOutcome.Failure("Enter a stream URL (https://\u2026 .m3u8).")
         val list = channelsState.value
-        if (!UrlChecks.isValid(link) || list.size >= 4 || list.any { it.platform == Platform.CUSTOM && it.handle == link }) return false
+        if (list.size >= 4) return ImportOutcome.Skipped
+        if (list.any { it.platform == Platform.CUSTOM && it.handle == link }) return ImportOutcome.Failure("You're already monitoring \u201c$link\u201d.")
         viewModelScope.launch { insertMonitor(Platform.CUSTOM, link, link, label.trim()) }
-        return true
+        return ImportOutcome.Applied
     }
 
-    /** Stops monitoring [item]; removing the Rumble entry also forgets its API URL. */
+    /** Stops monitoring [item] by its id (DispatchCallable kind 2: its per-id state goes too); removing the Rumble entry also forgets its API URL. */
     fun removeChannel(item: StreamItem) {
-        viewModelScope.launch { rumbleStatusJob(item.channelOrUrl) }
+        DispatchCallable(this, item, 2).call()
     }
 }
 
