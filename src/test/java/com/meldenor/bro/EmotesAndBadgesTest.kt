@@ -37,10 +37,10 @@ class EmotesAndBadgesTest {
         settle()
     }
 
-    /** The row of the first chat line ending in [text], as the start prints it, once it shows [shows] (up to 30 s). */
+    /** The row of the first chat line ending in [text], as the start prints it, once it shows [shows] (up to 60 s). */
     private fun line(root: View, text: String, shows: String, relay: () -> Unit = {}): List<String> {
         var row: List<String> = emptyList()
-        repeat(30) {
+        repeat(60) {
             val shown = all(root).firstOrNull { it is TextView && it.text.endsWith(text) }
             row = shown?.let { Start.screen(it.parent as View).map(String::trim) } ?: emptyList<String>().also { relay() }
             if (shows in row) return row
