@@ -1,6 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.meldenor.bro.BroApplication;
+
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -20,8 +25,19 @@ public final class MonitorPages {
                 : (StreamMonitorViewModel) ru1.D(v93.a(StreamMonitorViewModel.class), owner, uu1.s(owner), composer);
         ok2 channels = ys1.e(monitor.getChannelsState(), composer);
         ok2 statuses = ys1.e(monitor.getStatusState(), composer);
+        SettingsViewModel settings = (SettingsViewModel) ru1.D(v93.a(SettingsViewModel.class), owner, uu1.s(owner), composer);
+        ok2 showStats = ys1.e(settings.A, composer);
+        ok2 fahrenheit = ys1.e(settings.B, composer);
+        ConnectivityMonitor device = ((BroApplication) ((Context) composer.j(q7.b)).getApplicationContext()).appStateObserver;
+        ok2 deviceState = ys1.e(device.networkState, composer);
+        ok2 current = ys1.e(device.batteryState, composer);
         ChatEventHandler toggleRow = new ChatEventHandler(-1530458440, true, (kotlin.jvm.functions.Function2) (c, f) -> {
-            dy1.button(composer, onOpenSettings, if2.b, true, () -> dy1.text(composer, if2.b, "Settings", ca0.g, 0L));
+            dy1.layout(composer, if2.b, he3.a, () -> {
+                dy1.button(composer, onOpenSettings, if2.b, true, () -> dy1.text(composer, if2.b, "Settings", ca0.g, 0L));
+                NetworkSnapshot state = (NetworkSnapshot) deviceState.getValue();
+                dy1.opt(composer, 1, !(Boolean) showStats.getValue() || state.level == null ? null
+                        : (c2, f2) -> text(composer, batteryStats(state, (Integer) current.getValue(), (Boolean) fahrenheit.getValue())));
+            });
             return kotlin.Unit.INSTANCE;
         });
         ChatEventHandler tiles = new ChatEventHandler(-1530458439, true, (kotlin.jvm.functions.Function2) (c, f) -> {
@@ -53,6 +69,16 @@ public final class MonitorPages {
                 return kotlin.Unit.INSTANCE;
             };
         }
+    }
+
+    /**
+     * "73% · -1.7 W · 31.2°C": the battery level, the power (current in µA × voltage in mV; none
+     * while the device reports no current) and the temperature, in °F when asked.
+     */
+    public static final String batteryStats(NetworkSnapshot device, Integer current, boolean fahrenheit) {
+        String power = current == null ? "" : String.format(Locale.ROOT, " \u00b7 %.1f W", current * 1e-9 * device.voltage);
+        double celsius = device.temperature / 10.0;
+        return String.format(Locale.ROOT, "%d%%%s \u00b7 %.1f\u00b0%s", device.level, power, fahrenheit ? celsius * 9 / 5 + 32 : celsius, fahrenheit ? "F" : "C");
     }
 
     /** "Live", "Offline", or "…" while the status is not known yet (the viewers show in the tile's stats). */

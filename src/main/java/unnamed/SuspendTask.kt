@@ -1,23 +1,33 @@
 package unnamed
 
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import android.os.BatteryManager
+import android.os.PowerManager
 import com.meldenor.bro.BroApplication
 import com.meldenor.bro.chat.BroForegroundService
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * Suspend blocks picked by kind: 6 recreates a failed source view after its backoff
  * (WebViewSourceManager), 16 scrolls the chat list to its newest line (ChatUiKt), 9 keeps the foreground service on, titled with the
  * followed channels' state, while background chat is wanted and the app is not in front (BroApplication),
- * 23 is the body of ConnectivityMonitor's network flow.
+ * 23 is the body of ConnectivityMonitor's network flow: it registers the battery receiver, the
+ * thermal listener and the network callback that ListenerCleanup removes.
  */
 class SuspendTask(
     @JvmField val first: Any?,
@@ -72,22 +82,37 @@ class SuspendTask(
             }
             23 -> {
                 val scope = receiver as ProducerScope<Any?>
-                val manager = (first as ConnectivityMonitor).context.getSystemService(ConnectivityManager::class.java)
-                if (manager == null) {
-                    scope.awaitClose {}
-                    return
+                val monitor = first as ConnectivityMonitor
+                // Each listener changes its part of the state; a child scope sends each new state on.
+                val state = MutableStateFlow(NetworkSnapshot())
+                val observer = object : ObserverScope {
+                    override val coroutineContext = scope.coroutineContext + Job(scope.coroutineContext[Job])
                 }
-                val callback = object : ConnectivityManager.NetworkCallback() {
-                    override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
-                        scope.trySend(NetworkSnapshot(ConnectivityMonitor.transportOf(capabilities)))
+                observer.launch { state.collect { scope.send(it) } }
+                val batteryReceiver = object : ReceiverTarget() {
+                    override fun onReceive(context: Context, intent: Intent) = state.update {
+                        it.copy(
+                            level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 / intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100),
+                            temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0),
+                            voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0),
+                        )
                     }
+                }
+                val thermalListener = object : ThermalStatusListener() {
+                    override fun onThermalStatusChanged(status: Int) = state.update { it.copy(thermalStatus = status) }
+                }
+                val networkCallback = object : NetworkListener() {
+                    override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) =
+                        state.update { it.copy(type = ConnectivityMonitor.transportOf(capabilities)) }
 
-                    override fun onLost(network: Network) {
-                        scope.trySend(NetworkSnapshot())
-                    }
+                    override fun onLost(network: Network) = state.update { it.copy(type = ConnectionType.NONE) }
                 }
-                manager.registerDefaultNetworkCallback(callback)
-                scope.awaitClose { manager.unregisterNetworkCallback(callback) }
+                monitor.context.registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+                val powerManager = monitor.context.getSystemService(PowerManager::class.java)
+                powerManager?.addThermalStatusListener(thermalListener)
+                val manager = monitor.context.getSystemService(ConnectivityManager::class.java)
+                manager?.registerDefaultNetworkCallback(networkCallback)
+                scope.awaitClose { ListenerCleanup(observer, scope, powerManager, thermalListener, monitor, batteryReceiver, manager, networkCallback).invoke() }
             }
         }
     }
