@@ -183,6 +183,7 @@ open class StreamMonitorViewModel(application: Application) : AndroidViewModel(a
     suspend fun addTwitchChannel(name: String): ResultHelper {
         val login = name.trim().lowercase()
             .removePrefix("@").removePrefix("#")
+        if (!TwitchClient.CHANNEL_PATTERN.matches(login)) return ResultHelper.Failure("Enter a valid Twitch channel name.")
         val existing = loadMonitored()
         if (existing.size >= 4) {
             return ResultHelper.Skipped
@@ -191,7 +192,7 @@ open class StreamMonitorViewModel(application: Application) : AndroidViewModel(a
             return ResultHelper.Failure("You're already monitoring \u201c$login\u201d.")
         }
 
-        return when (val result = withContext(Dispatchers.IO) { twitchApi.lookup(name) }) {
+        return when (val result = withContext(Dispatchers.IO) { twitchApi.lookup(login) }) {
             is TwitchResult.Error -> ResultHelper.Failure(result.message)
             TwitchResult.Missing -> insertMonitor(Platform.TWITCH, login, "", login)
             is TwitchResult.Found -> insertMonitor(Platform.TWITCH, login, result.name, login)

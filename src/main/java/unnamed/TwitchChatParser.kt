@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Response
 import unnamed.ParseUtils.formatEpochMillis
@@ -50,9 +51,9 @@ class TwitchChatParser(val client: HttpClient) {
         fun readBodyCapped(response: HttpResponse, tag: String): String? = response.response.readBodyCapped(tag)
 
         /**
-         * Records the first connect time (0L means "never connected") and logs the
-         * connection only once. SystemClock.elapsedRealtime() is monotonic, immune to
-         * time jumps.
+         * Records the first connect time (0L means "never connected"), and logs the
+         * connection and reports it as Connected only once. SystemClock.elapsedRealtime() is
+         * monotonic, immune to time jumps.
          */
         @JvmStatic
         fun markConnectedOnce(
@@ -66,6 +67,8 @@ class TwitchChatParser(val client: HttpClient) {
             // The flag makes the log line appear once even when several callers race here.
             if (flag.compareAndSet(false, true)) {
                 cs.d("TwitchChatConnector") { "WebSocket connected to ${IrcConfig.requireUrl()}" }
+                @Suppress("UNCHECKED_CAST")
+                (cs as? SendChannel<ChatEvent>)?.let { ChatEvents.emit(it, "TwitchChatConnector", StatusEvent(Connected)) }
             }
         }
     }
