@@ -27,6 +27,7 @@ class TwitchChatTest {
                 AtomicReference(ChatSession(listOf(badges))), AtomicReference<Any>("99"), AtomicLong(-1), CompletableDeferred<Unit>(),
             ).onMessage(SocketConnection(null), line)
         }
+        assertEquals(StatusEvent(Connected), events.receive())
         val message = (events.receive() as ChatEventWrapper).a
         assertEquals("abc-123", message.id)
         assertEquals("Some User", message.author)

@@ -58,7 +58,8 @@ class TwitchChatJobTest {
         Hosts.control("twitch/live", """{"login":"somestreamer","displayName":"SomeStreamer","title":"Hello","viewers":12}""")
         Hosts.control("twitch/emotes", """{"channel":"somestreamer","emotes":{"Kappa":"25"}}""")
         activity = Start.launch()
-        listOf("Not now", "Settings", "Channels", "Add a stream").forEach(::click)
+        if ("Button: Not now" in screen()) click("Not now")
+        listOf("Settings", "Channels", "Add a stream").forEach(::click)
         val twitch = views(activity.window.decorView).first { it is TextView && it.text == "Twitch" }
         (twitch.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(twitch) - 1).performClick() }
         settle()
