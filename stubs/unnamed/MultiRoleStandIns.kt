@@ -37,8 +37,9 @@ abstract class CodedOutput {
     abstract fun writeTag(fieldNumber: Int, wireType: Int)
 }
 
+/** Hands each value on reshaped as DispatchingSuspendFunction does in mode [kind]. */
 class ForwardingCollector(private val collector: FlowCollector<Any?>, private val kind: Byte) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) = collector.emit(value)
+    override suspend fun emit(value: Any?) = DispatchingSuspendFunction(collector, kind).emit(value)
 }
 typealias FilteredFlow = Flow<Any?>
 

@@ -48,11 +48,19 @@ private val channelIdsKey = stringPreferencesKey("youtube_channel_ids_json")
 private fun parseIds(json: String?): Map<String, String> =
     runCatching { JSONObject(json ?: "{}").let { o -> o.keys().asSequence().associateWith { o.getString(it) } } }.getOrDefault(emptyMap())
 
+private val AudioSourceApplier.channelIds get() = context!!.appDataStore.data.map { parseIds(it[channelIdsKey]) }
+
 /** The chat sources of the monitored channels; a YouTube one carries the channel id found for its handle. */
 val AudioSourceApplier.streamsFlow: Flow<List<ChannelSource>>
-    get() = combine(AudioSourceApplier(context!!, 28).streams, context!!.appDataStore.data.map { parseIds(it[channelIdsKey]) }) { items, ids ->
+    get() = combine(AudioSourceApplier(context!!, 28).streams, channelIds) { items, ids ->
         items.filter { it.platform != Platform.CUSTOM }.map { ChannelSource(it.platform, it.handle, if (it.platform == Platform.YOUTUBE) ids[it.handle] else null) }
     }
+
+/** The chat sources [sources] with the channel id stored for each YouTube handle ("" while none is known). */
+@Suppress("UNCHECKED_CAST")
+fun AudioSourceApplier.withChannelIds(sources: Flow<Any?>): Flow<Any?> = combine(sources, channelIds) { list, ids ->
+    (list as List<ChannelSource>).map { if (it.platform == Platform.YOUTUBE) it.copy(config = ids[it.channel].orEmpty()) else it }
+}
 
 /** Rewrites the chat sources through [transform]; what is kept is the YouTube channel id of each handle. */
 suspend fun AudioSourceApplier.update(transform: (List<ChannelSource>) -> List<ChannelSource>) {

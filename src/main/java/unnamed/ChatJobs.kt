@@ -27,7 +27,7 @@ fun ChatFlows.collectWith(flow: Flow<Any?>, handler: FlowCollector<Any?>, contin
 
 typealias ChatSocket = StreamClient
 
-/** Runs the YouTube chat of the video [channelId] with each API key the flow gives; the holders outlive one key. */
+/** Runs the YouTube chat of the channel [channelId] with each API key the flow gives; the holders outlive one key. */
 @Suppress("UNCHECKED_CAST")
 class SocketEventHandler(
     private val resolvedId: Ref.ObjectRef<*>, private val resumeToken: Ref.ObjectRef<*>, private val invalidated: Ref.BooleanRef,
@@ -35,7 +35,7 @@ class SocketEventHandler(
     private val lastTitle: Ref.ObjectRef<*>, private val counter: Ref.IntRef, completion: Any?,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = QuotaRetryJob(
-        resolvedId as Ref.ObjectRef<String?>, resumeToken as Ref.ObjectRef<String?>, invalidated, StreamSession(producer), socket.withKey(value as String? ?: ""),
+        resolvedId as Ref.ObjectRef<String?>, resumeToken as Ref.ObjectRef<String?>, invalidated, StreamSession(producer, channelId), socket.withKey(value as String? ?: ""),
         value as String? ?: "", lastTitle as Ref.ObjectRef<String?>, counter, channelId,
     )
 }

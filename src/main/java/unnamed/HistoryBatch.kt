@@ -1,9 +1,9 @@
 package unnamed
 
-/** One page of YouTube chat history: its messages, the cursor to store, and the token of a further page. */
+/** One answer of the YouTube live chat stream: its messages, the page token to resume from, and when the chat went offline (if it did). */
 class HistoryBatch(@JvmField val messages: List<ChatMessage>, @JvmField val cursor: String?, @JvmField val nextToken: String?)
 
-/** Ends the history collection once a batch with a further page has been emitted. */
+/** Ends the stream's collection once the batch of a chat gone offline has been emitted. */
 class HistoryException private constructor() : Exception("history loaded") {
     companion object {
         @JvmField val INSTANCE = HistoryException()

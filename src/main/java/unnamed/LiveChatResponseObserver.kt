@@ -5,15 +5,15 @@ import java.time.ZoneId
 import kotlinx.coroutines.channels.ProducerScope
 import youtube.api.v3.`StreamList$LiveChatMessageListResponse`
 
-/** Hands each message of the stream, mapped to a chat line, to [producer]; the stream's end closes it. */
+/** Hands each answer of the stream to [producer] as a batch of chat lines with its page token; the stream's end closes it. */
 class LiveChatResponseObserver(
     private val producer: ProducerScope<ChatMessage>,
     private val zoneId: ZoneId,
 ) : StreamObserver<`StreamList$LiveChatMessageListResponse`> {
     override fun onNext(value: `StreamList$LiveChatMessageListResponse`) {
-        for (item in value.itemsList) {
-            LiveChatMapper.toChatMessage(item, zoneId)?.let { producer.trySend(it) }
-        }
+        val lines = value.itemsList.mapNotNull { LiveChatMapper.toChatMessage(it, zoneId) }
+        @Suppress("UNCHECKED_CAST")
+        (producer as ProducerScope<Any?>).trySend(HistoryBatch(lines, value.nextPageToken.ifBlank { null }, value.offlineAt.ifBlank { null }))
     }
 
     override fun onError(t: Throwable) {

@@ -59,6 +59,7 @@ internal suspend fun QuotaRetryJob(
                         errorReason.contains("dailyLimit", true) -> ErrorKind.QUOTA
                     else -> ErrorKind.OTHER_ERROR
                 }
+                if (kind == ErrorKind.OTHER_ERROR) session.events.send(StatusEvent(FailedOutcome))
                 val delayMs = when (kind) {
                     ErrorKind.TRANSIENT -> if (attempt >= 10) 120000L else 15000L
                     ErrorKind.QUOTA -> 60000L

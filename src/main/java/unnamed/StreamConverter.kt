@@ -118,8 +118,8 @@ class ChatEngine(
     @JvmField
     val activeSources: MutableStateValue = Sentinel.of(emptyList<ChannelSource>())
 
-    /** The chat sources of the monitored streams. */
-    val sessionFlow: Flow<Any?> get() = FlowTransformer(appContext.value, this, 4)
+    /** The chat sources of the monitored streams; a YouTube one carries its channel's id. */
+    val sessionFlow: Flow<Any?> get() = scope.withChannelIds(FlowTransformer(appContext.value, this, 4))
 
     /** Read-aloud: whether it is on, paired with what it reads (the chat buffer and the read-aloud settings). */
     val cacheFlow: Flow<Any?> get() {
@@ -353,6 +353,8 @@ class ChatEngine(
         CoroutineUtils.launch(engineScope, null, StartupTask(this, null, 3.toByte()), 3)
 
         CoroutineUtils.launch(engineScope, null, StartupTask(this, null, 4.toByte()), 3)
+
+        CoroutineUtils.launch(engineScope, null, StartupTask(this, null, 6.toByte()), 3)
 
         // A history clear empties the buffer in memory and in the app-data file.
         engineScope.launch {

@@ -18,8 +18,8 @@ import org.json.JSONObject
 
 // The YouTube chat job's parts (QuotaRetryJob): the video lookup, the gRPC stream and its errors.
 
-/** Where a YouTube chat job sends its events. */
-class StreamSession(@JvmField val events: SendChannel<ChatEvent>)
+/** Where a YouTube chat job of the channel [source] sends its events. */
+class StreamSession(@JvmField val events: SendChannel<ChatEvent>, @JvmField val source: String = "")
 
 /** The YouTube clients: the video lookup over HTTPS and the live chat stream over gRPC. */
 class StreamClient(@JvmField val resolver: VideoResolver, @JvmField val api: YouTubeApi) {
@@ -30,14 +30,19 @@ class StreamClient(@JvmField val resolver: VideoResolver, @JvmField val api: You
 /** The live chat stream calls, made under [apiKey] over the shared gRPC channel. */
 class YouTubeApi(@JvmField val apiKey: String)
 
-/** Looks a video up in the YouTube Data API (its live chat id and title). */
+/** Looks up the live video of a channel in the YouTube Data API (its live chat id and title). */
 class VideoResolver(private val client: OkHttpClient) {
-    /** The answer's body (an error answer too, for its reason), or null when there was none within [timeoutMs]. */
-    suspend fun fetch(videoId: String, apiKey: String, timeoutMs: Long): String? = withContext(Dispatchers.IO) {
-        val request = Request.Builder()
-            .url("https://www.googleapis.com/youtube/v3/videos?part=snippet,liveStreamingDetails&id=$videoId&key=$apiKey").build()
+    /**
+     * The videos answer of [channelId]'s live video, else the search answer (an error answer too, for its reason),
+     * or null when there was none within [timeoutMs].
+     */
+    suspend fun fetch(channelId: String, apiKey: String, timeoutMs: Long): String? = withContext(Dispatchers.IO) {
+        val timed = client.newBuilder().callTimeout(timeoutMs, TimeUnit.MILLISECONDS).build()
+        fun get(url: String) = timed.newCall(Request.Builder().url(url).build()).execute().use { it.body?.string() }
         runCatching {
-            client.newBuilder().callTimeout(timeoutMs, TimeUnit.MILLISECONDS).build().newCall(request).execute().use { it.body?.string() }
+            val search = get("https://www.googleapis.com/youtube/v3/search?part=snippet&channelId=$channelId&eventType=live&type=video&key=$apiKey")
+            val videoId = search?.let { JSONObject(it).optJSONArray("items")?.optJSONObject(0)?.optJSONObject("id")?.optString("videoId") }
+            if (videoId.isNullOrBlank()) search else get("https://www.googleapis.com/youtube/v3/videos?part=snippet,liveStreamingDetails&id=$videoId&key=$apiKey")
         }.getOrNull()
     }
 }
@@ -69,7 +74,7 @@ class StreamStatusException(@JvmField val status: Status, @JvmField val kind: Er
 /** The chat lines of the live chat [id] from [resumeToken] on; ends in StreamClosedException or StreamStatusException. */
 fun openStream(api: YouTubeApi, source: String, id: String, resumeToken: String?): Flow<Any?> = flow {
     try {
-        channelFlow<ChatMessage> { ChatHistoryLoader2(YouTubeGrpc.channel, api.apiKey, id, resumeToken, ZoneId.systemDefault())(this) }.collect { emit(it) }
+        channelFlow<Any?> { ChatHistoryLoader2(YouTubeGrpc.channel, api.apiKey, id, resumeToken, ZoneId.systemDefault())(this) }.collect { emit(it) }
     } catch (e: StatusRuntimeException) {
         val quota = e.status.code == Status.Code.RESOURCE_EXHAUSTED || e.status.description.orEmpty().contains("quota", true)
         val transient = e.status.code in setOf(Status.Code.UNAVAILABLE, Status.Code.DEADLINE_EXCEEDED, Status.Code.INTERNAL, Status.Code.UNKNOWN, Status.Code.ABORTED)
@@ -78,17 +83,35 @@ fun openStream(api: YouTubeApi, source: String, id: String, resumeToken: String?
     throw StreamClosedException()
 }
 
-/** Sends each streamed line to the session; the first after a (re)connect also reports the source connected. */
+/**
+ * Sends each streamed batch to the session through the history collector (the first batch after a (re)connect is
+ * the chat's history, marked by a divider) and keeps its page token as the resume token; the first batch after a
+ * (re)connect also reports the source connected.
+ */
+@Suppress("UNCHECKED_CAST")
 class StreamCollector(
     private val session: StreamSession, private val attempts: Ref.IntRef, private val invalidated: Ref.BooleanRef, private val client: StreamClient,
     private val apiKey: String, private val counter: Ref.IntRef, private val resumeToken: Ref.ObjectRef<String?>,
 ) : FlowCollector<Any?> {
+    private val cursor = Emitter().apply { value = resumeToken.element }
+    private val dividers = CountHolder().apply { value = counter.element }
+    private val history = HistoryDividerCollector(
+        session.events as ChatScope, CountHolder(), FlagHolder().apply { value = invalidated.element }, ChatLogger(), session.source, dividers, cursor,
+    )
+
     override suspend fun emit(value: Any?) {
         if (invalidated.element) {
             invalidated.element = false
             attempts.element = 0
             session.events.send(StatusEvent(Connected))
         }
-        session.events.send(ChatEventWrapper(value as ChatMessage))
+        try {
+            history.emit(value)
+        } catch (e: HistoryException) {
+            throw StreamClosedException()
+        } finally {
+            resumeToken.element = cursor.value as String?
+            counter.element = dividers.value
+        }
     }
 }
