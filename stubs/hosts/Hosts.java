@@ -66,6 +66,7 @@ public final class Hosts {
 
     private Hosts(int port) throws Exception {
         register("twitch", new TwitchHosts(), "gql.twitch.tv", "irc-ws.chat.twitch.tv");
+        new YouTubeHosts(this);
         Dispatcher dispatcher = new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

@@ -56,10 +56,10 @@ val AudioSourceApplier.streamsFlow: Flow<List<ChannelSource>>
         items.filter { it.platform != Platform.CUSTOM }.map { ChannelSource(it.platform, it.handle, if (it.platform == Platform.YOUTUBE) ids[it.handle] else null) }
     }
 
-/** The chat sources [sources] with the channel id stored for each YouTube handle ("" while none is known). */
+/** The chat sources [sources], a YouTube one with the channel id stored for its handle, and only once one is. */
 @Suppress("UNCHECKED_CAST")
 fun AudioSourceApplier.withChannelIds(sources: Flow<Any?>): Flow<Any?> = combine(sources, channelIds) { list, ids ->
-    (list as List<ChannelSource>).map { if (it.platform == Platform.YOUTUBE) it.copy(config = ids[it.channel].orEmpty()) else it }
+    (list as List<ChannelSource>).mapNotNull { if (it.platform != Platform.YOUTUBE) it else ids[it.channel]?.let { id -> it.copy(config = id) } }
 }
 
 /** Rewrites the chat sources through [transform]; what is kept is the YouTube channel id of each handle. */
