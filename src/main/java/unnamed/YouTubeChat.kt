@@ -19,7 +19,7 @@ import org.json.JSONObject
 // The YouTube chat job's parts (QuotaRetryJob): the video lookup, the gRPC stream and its errors.
 
 /** Where a YouTube chat job of the channel [source] sends its events. */
-class StreamSession(@JvmField val events: SendChannel<ChatEvent>, @JvmField val source: String = "")
+class StreamSession(@JvmField val events: SendChannel<ChatEvent>, @JvmField val source: String)
 
 /** The YouTube clients: the video lookup over HTTPS and the live chat stream over gRPC. */
 class StreamClient(@JvmField val resolver: VideoResolver, @JvmField val api: YouTubeApi) {
