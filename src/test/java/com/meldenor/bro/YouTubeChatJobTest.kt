@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,6 +18,9 @@ import org.robolectric.Shadows.shadowOf
 class YouTubeChatJobTest {
     companion object {
         @JvmStatic @BeforeClass fun standIns() { hosts.Hosts.forTests() }
+
+        /** The later test classes of this JVM reach no stand-ins, as before. */
+        @JvmStatic @AfterClass fun realHosts() = listOf("https", "http").forEach { System.clearProperty("$it.proxyHost"); System.clearProperty("$it.proxyPort") }
     }
 
     private lateinit var activity: MainActivity
@@ -43,13 +47,10 @@ class YouTubeChatJobTest {
         click(views().last { it is TextView && it.text.toString() == "Add" })
         hosts.Hosts.control("youtube/message", """{"handle":"creatorone","author":"Ann","text":"hello from YouTube"}""")
         hosts.Hosts.control("youtube/message", """{"handle":"creatorone","author":"Bob","type":"superChat","amount":"$5.00","text":"great stream"}""")
+        val chat = (activity.application as BroApplication).chatEngine.messagesByChannel
+        for (i in 0 until 90) if (((chat.value as Map<*, *>)["YOUTUBE:creatorone"] as List<*>?).orEmpty().size < 2) settle()
         repeat(2) { click(views().first { it.isShown && it is TextView && it.text.isEmpty() }) }
-        var lines = Start.screen(activity.window.decorView)
-        for (i in 0 until 30) {
-            if (lines.count { "Ann: hello from YouTube" in it || "Super Chat Bob sent a Super Chat (\$5.00): great stream" in it } == 2) break
-            settle()
-            lines = Start.screen(activity.window.decorView)
-        }
+        val lines = Start.screen(activity.window.decorView)
         lines.forEach(::println)
         assertTrue(lines.any { it.trim().startsWith("Text: YouTube") && it.endsWith("Ann: hello from YouTube") })
         assertTrue(lines.any { it.trim().startsWith("Text: YouTube") && it.endsWith("Super Chat Bob sent a Super Chat (\$5.00): great stream") })
