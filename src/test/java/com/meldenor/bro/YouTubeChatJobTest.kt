@@ -47,12 +47,13 @@ class YouTubeChatJobTest {
         click(views().last { it is TextView && it.text.toString() == "Add" })
         hosts.Hosts.control("youtube/message", """{"handle":"creatorone","author":"Ann","text":"hello from YouTube"}""")
         hosts.Hosts.control("youtube/message", """{"handle":"creatorone","author":"Bob","type":"superChat","amount":"$5.00","text":"great stream"}""")
-        val chat = (activity.application as BroApplication).chatEngine.messagesByChannel
-        for (i in 0 until 90) if (((chat.value as Map<*, *>)["YOUTUBE:creatorone"] as List<*>?).orEmpty().size < 2) settle()
         repeat(2) { click(views().first { it.isShown && it is TextView && it.text.isEmpty() }) }
-        val lines = Start.screen(activity.window.decorView)
+        val ann = "Ann: hello from YouTube"
+        val bob = "Super Chat Bob sent a Super Chat (\$5.00): great stream"
+        var lines = Start.screen(activity.window.decorView)
+        for (i in 0 until 60) if (lines.count { it.endsWith(ann) || it.endsWith(bob) } < 2) settle().also { lines = Start.screen(activity.window.decorView) }
         lines.forEach(::println)
-        assertTrue(lines.any { it.trim().startsWith("Text: YouTube") && it.endsWith("Ann: hello from YouTube") })
-        assertTrue(lines.any { it.trim().startsWith("Text: YouTube") && it.endsWith("Super Chat Bob sent a Super Chat (\$5.00): great stream") })
+        assertTrue(lines.any { it.trim().startsWith("Text: YouTube") && it.endsWith(ann) })
+        assertTrue(lines.any { it.trim().startsWith("Text: YouTube") && it.endsWith(bob) })
     }
 }
