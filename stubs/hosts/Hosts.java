@@ -69,6 +69,7 @@ public final class Hosts {
         register("update", new UpdateHosts(), "streamcompanion.example");
         register("emotes", new EmoteHosts(), "7tv.io", "api.betterttv.net", "api.chat-service.example", "api.badgehub.example",
                 "cdn.7tv.app", "cdn.betterttv.net", "static-cdn.jtvnw.net");
+        new YouTubeHosts(this);
         Dispatcher dispatcher = new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
