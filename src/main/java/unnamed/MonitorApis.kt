@@ -122,17 +122,19 @@ object RumbleLiveApi {
             live.optJSONObject("categories")?.optJSONObject("primary")?.optString("title"), null, null,
             RumbleMessageParser.optNonBlankString(live, "created_on")?.let { ChatMessageUtils.parseTimestamp(it) },
         )
-        RumbleLiveStatus(state, name, live?.let { RumbleMessageParser.optNonBlankString(it, "id") }, null)
+        // The channel id comes from the channel JSON's parse (LoaderContinuation mode 4); refreshStatus reads its page.
+        val info = LoaderContinuation(ChannelPayload(fetched.body), null, 4.toByte()).invokeSuspend(Unit) as ChannelInfo
+        RumbleLiveStatus(state, name, live?.let { RumbleMessageParser.optNonBlankString(it, "id") }, info.channelId)
     } catch (e: Exception) {
         RumbleLiveStatus(null, null, null, null)
     }
 }
 
-class RumbleTitleException(message: String) : Exception(message)
+typealias RumbleTitleException = RumbleException
 
 object RumbleTitleFetcher {
-    /** The title of Rumble video [videoId]. */
-    fun fetchTitle(videoId: Long): String = throw RumbleTitleException("no title for video $videoId")
+    /** The HLS URL of the live stream of Rumble channel [videoId], read from its channel page. */
+    suspend fun fetchTitle(videoId: Long): String = RumbleChannelFetcher.fetchChannelPage(videoId)
 }
 
 /** The HTTP client the YouTube checks share. */
