@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 /**
  * Control calls (POST /control/rumble/KIND, JSON):
- * channel {"key","channel_name","channel_id"}, live {"key","title","viewers","category"} (starts a
+ * channel {"key","channel_name","channel_id"} (a new key for a channel replaces its old one), live {"key","title","viewers","category"} (starts a
  * stream, or updates the one running), offline {"key"}, chat {"key","username","text"},
  * rant {"key","username","text","amount_cents"}, gift {"key","purchased_by","total_gifts","gift_type"}.
  * Chat and rants go to the running stream; the API answer holds the latest 50 of each.
@@ -68,7 +68,7 @@ final class RumbleHosts implements Hosts.Handler {
     }
 
     /** The page's videos grid: the running stream (livestream_status 2) with its HLS playlist. */
-    private static String channelPage(Channel channel) {
+    private static String channelPage(Channel channel) throws Exception {
         JSONArray items = new JSONArray();
         if (channel.live != null) {
             String hls = "https://rumble.com/live-hls/" + channel.live.getString("id") + "/playlist.m3u8";
@@ -83,9 +83,13 @@ final class RumbleHosts implements Hosts.Handler {
     public synchronized JSONObject control(String kind, JSONObject body) throws Exception {
         String key = body.getString("key");
         if (kind.equals("channel")) {
-            Channel channel = byKey.computeIfAbsent(key, k -> new Channel());
+            // A channel has one key: a new key for a channel put in before replaces its old one.
+            long id = body.getLong("channel_id");
+            Channel channel = byKey.values().stream().filter(c -> c.id == id).findFirst().orElseGet(Channel::new);
+            byKey.values().remove(channel);
+            byKey.put(key, channel);
             channel.name = body.getString("channel_name");
-            channel.id = body.getLong("channel_id");
+            channel.id = id;
             return new JSONObject().put("key", key).put("channel_id", channel.id);
         }
         Channel channel = byKey.get(key);
