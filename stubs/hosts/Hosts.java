@@ -70,6 +70,7 @@ public final class Hosts {
         register("emotes", new EmoteHosts(), "7tv.io", "api.betterttv.net", "api.chat-service.example", "api.badgehub.example",
                 "cdn.7tv.app", "cdn.betterttv.net", "static-cdn.jtvnw.net");
         new YouTubeHosts(this);
+        register("rumble", new RumbleHosts(), "rumble.com");
         Dispatcher dispatcher = new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
