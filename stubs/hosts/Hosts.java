@@ -67,6 +67,7 @@ public final class Hosts {
     private Hosts(int port) throws Exception {
         register("twitch", new TwitchHosts(), "gql.twitch.tv", "irc-ws.chat.twitch.tv");
         register("update", new UpdateHosts(), "streamcompanion.example");
+        register("kick", new KickHosts(), "kick.com", "web.kick.com", "ws-us2.pusher.com", "api-us2.pusher.com");
         Dispatcher dispatcher = new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

@@ -126,8 +126,7 @@ open class StreamMonitorViewModel(application: Application) : AndroidViewModel(a
         // The lookup gets the raw input, while the stored handle is the normalized slug.
         return when (val result = withContext(Dispatchers.IO) { rumbleApi.lookup(name) }) {
             is KickResult.Error -> ResultHelper.Failure(result.message)
-            // A channel the lookup cannot find is still added, with an empty display name.
-            KickResult.Missing -> insertMonitor(Platform.KICK, slug, "", slug)
+            KickResult.Missing -> ResultHelper.Failure("No Kick channel named \u201c$slug\u201d.")
             is KickResult.Found -> insertMonitor(Platform.KICK, slug, result.name, slug)
         }
     }
