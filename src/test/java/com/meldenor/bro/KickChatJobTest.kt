@@ -7,6 +7,9 @@ import android.widget.EditText
 import android.widget.TextView
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,38 +29,51 @@ class KickChatJobTest {
 
     private fun click(root: View, vararg texts: String) = texts.forEach { find(root, it)!!.performClick(); settle() }
 
-    /** Publishes an event through Pusher's HTTP API, as Kick's servers do. */
+    /** Lets the app work until [shown] holds (the machine may be slow), for at most 30 s. */
+    private fun await(shown: () -> Boolean) = repeat(30) { if (!shown()) settle() }
+
+    private fun add(root: View, name: String, shows: String) {
+        (find(root, "Kick channel name") as EditText).setText(name)
+        click(root, "Add")
+        await { find(root, shows) != null }
+        assertNotNull(shows, find(root, shows))
+    }
+
+    private fun assertLines(root: View, vararg lines: String) {
+        await { chatLines(root) == lines.toList() }
+        assertEquals(lines.toList(), chatLines(root))
+    }
+
+    /** The chat lines on screen, without their times (the device's time zone). */
+    private fun chatLines(root: View) = Start.screen(root).map { it.trim().removePrefix("Text: ") }
+        .filter { it.startsWith("Kick ") || it == "loaded from history" }.map { it.replace(Regex("\\d\\d:\\d\\d "), "") }
+
+    /** Publishes an event through Pusher's HTTP API, as Kick's servers do; the stand-in relays it to the subscribed sockets. */
     private fun publish(channel: String, name: String, data: String) {
-        val body = org.json.JSONObject().put("name", name).put("channel", channel).put("data", data).toString()
+        val body = JSONObject().put("name", "App\\Events\\$name").put("channel", channel).put("data", data).toString()
         okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("https://api-us2.pusher.com/apps/1/events")
             .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { check(it.isSuccessful) }
     }
 
     @Test
-    fun kickChannelAddedThroughTheFormShowsItsChat() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+    fun kickChannelAddedThroughTheFormShowsHistoryLinesEventsAndDeletes() {
+        val channel = JSONObject(hosts.Hosts.control("kick/live", """{"slug":"bro_test_one","username":"Bro_Test_One","title":"Hi","viewers":5}"""))
+        val room = "chatrooms." + channel.getJSONObject("chatroom").getLong("id") + ".v2"
+        publish(room, "ChatMessageEvent", """{"id":"m0","content":"earlier","created_at":"2026-12-16T22:00:00Z","sender":{"username":"Ann"}}""")
         val root = Start.launch().window.decorView
         find(root, "Not now")?.performClick(); settle()
-        val channel = org.json.JSONObject(hosts.Hosts.control("kick/live", """{"slug":"bro_test_one","username":"Bro_Test_One","title":"Hi","viewers":5}"""))
-        val room = "chatrooms." + channel.getJSONObject("chatroom").getLong("id") + ".v2"
-        publish(room, "App\\Events\\ChatMessageEvent", """{"id":"m0","content":"earlier","created_at":"2026-12-16T22:00:00Z","sender":{"username":"Ann"}}""")
         click(root, "Settings", "Channels Add or remove the channels you follow.", "Add a stream")
-        (find(root, "Kick channel name") as EditText).setText("@Nobody_Here")
-        click(root, "Add")
-        Start.screen(root).forEach(::println)
-        (find(root, "Kick channel name") as EditText).setText("@Bro_Test_One")
-        click(root, "Add")
-        Start.screen(root).forEach(::println)
+        add(root, "@Nobody_Here", "No Kick channel named \u201cnobody_here\u201d.")
+        add(root, "@Bro_Test_One", "Kick \u00b7 bro_test_one")
         click(root, "Back", "Back")
-        Start.screen(root).forEach(::println)
-        publish(room, "App\\Events\\ChatMessageEvent", """{"id":"m1","content":"hi [emote:37226:KEKW]","created_at":"2026-12-16T23:00:00Z","sender":{"username":"Bob","identity":{"color":"#FF0000"}}}""")
-        publish(room, "App\\Events\\SubscriptionEvent", """{"username":"Cid","months":3}""")
-        settle()
-        Start.screen(root).forEach(::println)
-        publish(room, "App\\Events\\MessageDeletedEvent", """{"id":"d1","message":{"id":"m1"}}""")
-        settle()
-        Start.screen(root).forEach(::println)
+        // The history is asked for once the chat room is subscribed: from here on, what is published shows live.
+        assertLines(root, "Kick Ann: earlier", "loaded from history")
+        publish(room, "ChatMessageEvent", """{"id":"m1","content":"hi [emote:37226:KEKW]","created_at":"2026-12-16T23:00:00Z","sender":{"username":"Bob"}}""")
+        publish(room, "SubscriptionEvent", """{"username":"Cid","months":3}""")
+        publish(room, "MessageDeletedEvent", """{"id":"d1","message":{"id":"m1"}}""")
+        assertLines(root, "Kick Ann: earlier", "loaded from history", "Kick Bob: hi KEKW (deleted)", "Kick Sub Cid subscribed for 3 months")
+        println(Start.screen(root).joinToString("\n"))
         click(root, "Events")
-        Start.screen(root).forEach(::println)
+        assertLines(root, "Kick Sub Cid subscribed for 3 months")
     }
 }
