@@ -10,16 +10,21 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
+import unnamed.WhatsNew
 
 @RunWith(RobolectricTestRunner::class)
 class KickChatJobTest {
     companion object {
         @JvmStatic @BeforeClass fun standIns() { hosts.Hosts.forTests() }
+
+        /** The tests after this one in the JVM reach the hosts the code names again, as they expect. */
+        @JvmStatic @AfterClass fun realHosts() = listOf("https", "http").forEach { System.clearProperty("$it.proxyHost"); System.clearProperty("$it.proxyPort") }
     }
 
     private fun settle() = repeat(10) { Shadows.shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
@@ -61,7 +66,8 @@ class KickChatJobTest {
         val room = "chatrooms." + channel.getJSONObject("chatroom").getLong("id") + ".v2"
         publish(room, "ChatMessageEvent", """{"id":"m0","content":"earlier","created_at":"2026-12-16T22:00:00Z","sender":{"username":"Ann"}}""")
         val root = Start.launch().window.decorView
-        find(root, "Not now")?.performClick(); settle()
+        WhatsNew.requested.value = false // the what's-new prompt steps aside; unlike its buttons this stores nothing the later tests would see
+        settle()
         click(root, "Settings", "Channels Add or remove the channels you follow.", "Add a stream")
         add(root, "@Nobody_Here", "No Kick channel named \u201cnobody_here\u201d.")
         add(root, "@Bro_Test_One", "Kick \u00b7 bro_test_one")
