@@ -71,6 +71,7 @@ public final class Hosts {
                 "cdn.7tv.app", "cdn.betterttv.net", "static-cdn.jtvnw.net");
         new YouTubeHosts(this);
         register("rumble", new RumbleHosts(), "rumble.com");
+        register("kick", new KickHosts(), "kick.com", "web.kick.com", "ws-us2.pusher.com", "api-us2.pusher.com");
         Dispatcher dispatcher = new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
