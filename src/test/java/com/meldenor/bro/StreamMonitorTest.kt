@@ -44,6 +44,8 @@ class StreamMonitorTest {
 
     @Test
     fun channelsAreAddedAndRemovedOneEntryAtATime() {
+        hosts.Hosts.control("kick/offline", """{"slug":"samename","username":"samename"}""")
+        hosts.Hosts.control("twitch/offline", """{"login":"samename"}""")
         val activity = Start.launch()
         click(activity, "Settings")
         click(activity, "Channels")
@@ -60,7 +62,6 @@ class StreamMonitorTest {
         val kickRow = find(activity) { it is TextView && it.text.toString() == "Kick \u00b7 samename" }!!.parent.parent as ViewGroup
         kickRow.getChildAt(kickRow.childCount - 1).performClick()
         await(activity) { "Text: Kick \u00b7 samename" !in it }
-        println("S dup " + ViewModelProvider(activity)[unnamed.ChannelsViewModel::class.java].addCustomUrl("https://x.test/a.m3u8", "Cam"))
         val again = Start.launch()
         click(again, "Settings")
         click(again, "Channels")
