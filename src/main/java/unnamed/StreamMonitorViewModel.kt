@@ -54,8 +54,8 @@ open class StreamMonitorViewModel(application: Application) : AndroidViewModel(a
     val checkedStates = MutableStateFlow<Map<String, TileLiveInfo>>(emptyMap())
 
     val statusState: StateFlow<Map<String, TileLiveInfo>> = combine(
-        combine(settings.streams, localRepository?.pollingEnabled ?: flowOf(true)) { streams, enabled ->
-            streams to enabled
+        combine(settings.streams, localRepository?.pollingEnabled ?: flowOf(true), repository.rumbleUrl, repository.youtubeApiKey) { streams, enabled, url, key ->
+            Triple(streams, enabled, url to key)
         }
             .distinctUntilChanged()
             .transformLatest { (streams, enabled) ->

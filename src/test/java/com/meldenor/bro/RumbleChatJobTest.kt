@@ -57,6 +57,7 @@ class RumbleChatJobTest {
         hosts.Hosts.control("rumble/rant", """{"key":"k1","username":"carol","text":"great stream","amount_cents":500}""")
         val screen = waitFor(activity, "carol ranted", 20).joinToString("\n")
         assertTrue(screen, Regex("(?s)alice: hello there.*bob: second line.*Rant carol ranted \\$5: great stream").containsMatchIn(screen))
+        assertTrue(screen, Regex("(?s)Text: RumbleChan\n.*Text: Live\n").containsMatchIn(screen))
 
         // A new key for the channel: the app's key is no longer known and gets 401.
         hosts.Hosts.control("rumble/channel", """{"key":"k2","channel_name":"RumbleChan","channel_id":77}""")

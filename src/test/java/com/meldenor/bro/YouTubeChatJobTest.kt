@@ -55,5 +55,6 @@ class YouTubeChatJobTest {
         lines.forEach(::println)
         assertTrue(lines.any { it.trim().startsWith("Text: YouTube") && it.endsWith(ann) })
         assertTrue(lines.any { it.trim().startsWith("Text: YouTube") && it.endsWith(bob) })
+        assertTrue(lines.any { it.trim() == "Text: Live" })
     }
 }
