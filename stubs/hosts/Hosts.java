@@ -54,6 +54,23 @@ public final class Hosts {
         JSONObject control(String kind, JSONObject body) throws Exception;
     }
 
+    /** A stand-in's WebSocket end: a socket that closes or fails leaves whatever it joined. */
+    public abstract static class Relay extends okhttp3.WebSocketListener {
+        /** Drops the socket from what it joined. */
+        protected abstract void leave(okhttp3.WebSocket socket);
+
+        @Override
+        public void onClosing(okhttp3.WebSocket socket, int code, String reason) {
+            socket.close(1000, null);
+            leave(socket);
+        }
+
+        @Override
+        public void onFailure(okhttp3.WebSocket socket, Throwable t, okhttp3.Response response) {
+            leave(socket);
+        }
+    }
+
     private final Map<String, Handler> byHost = new ConcurrentHashMap<>();
     private final Map<String, Handler> byName = new ConcurrentHashMap<>();
     private final Map<String, Integer> routes = new ConcurrentHashMap<>();

@@ -11,7 +11,6 @@ import java.util.Map;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -105,7 +104,7 @@ final class KickHosts implements Hosts.Handler {
     }
 
     /** The server side of one Pusher WebSocket (protocol 7). */
-    private final class Pusher extends WebSocketListener {
+    private final class Pusher extends Hosts.Relay {
         @Override
         public void onOpen(WebSocket socket, Response response) {
             socket.send("{\"event\":\"pusher:connection_established\",\"data\":\"{\\\"socket_id\\\":\\\"" + Math.abs(socket.hashCode())
@@ -140,14 +139,8 @@ final class KickHosts implements Hosts.Handler {
         }
 
         @Override
-        public void onClosing(WebSocket socket, int code, String reason) {
-            socket.close(1000, null);
-            leave(socket);
-        }
-
-        @Override
-        public void onFailure(WebSocket socket, Throwable t, Response response) {
-            leave(socket);
+        protected void leave(WebSocket socket) {
+            KickHosts.this.leave(socket);
         }
     }
 

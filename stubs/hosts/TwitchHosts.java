@@ -15,7 +15,6 @@ import java.util.regex.Pattern;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -341,7 +340,7 @@ final class TwitchHosts implements Hosts.Handler {
     }
 
     /** The server side of one chat WebSocket. */
-    private final class Irc extends WebSocketListener {
+    private final class Irc extends Hosts.Relay {
         @Override
         public void onOpen(WebSocket socket, Response response) {
             sessions.put(socket, new Session());
@@ -358,14 +357,8 @@ final class TwitchHosts implements Hosts.Handler {
         }
 
         @Override
-        public void onClosing(WebSocket socket, int code, String reason) {
-            socket.close(1000, null);
-            leave(socket);
-        }
-
-        @Override
-        public void onFailure(WebSocket socket, Throwable t, Response response) {
-            leave(socket);
+        protected void leave(WebSocket socket) {
+            TwitchHosts.this.leave(socket);
         }
     }
 
