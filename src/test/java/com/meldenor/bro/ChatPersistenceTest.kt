@@ -11,14 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystem
 import unnamed.*
 
 /** Chat persistence: the 15 s save comes back per source after a restart; Clear history empties the panel and the save. */
 @RunWith(RobolectricTestRunner::class)
-// A sandbox of its own: engines of other test classes go on saving into the app-data store their sandbox shares.
-@Config(instrumentedPackages = ["unnamed"])
 class ChatPersistenceTest {
     private fun settle() = repeat(10) { Shadows.shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
 

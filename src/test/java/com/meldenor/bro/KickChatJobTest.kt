@@ -10,7 +10,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +21,6 @@ import unnamed.WhatsNew
 class KickChatJobTest {
     companion object {
         @JvmStatic @BeforeClass fun standIns() { hosts.Hosts.forTests() }
-
-        /** The tests after this one in the JVM reach the hosts the code names again, as they expect. */
-        @JvmStatic @AfterClass fun realHosts() = listOf("https", "http").forEach { System.clearProperty("$it.proxyHost"); System.clearProperty("$it.proxyPort") }
     }
 
     private fun settle() = repeat(10) { Shadows.shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,9 +17,6 @@ import org.robolectric.Shadows.shadowOf
 class YouTubeChatJobTest {
     companion object {
         @JvmStatic @BeforeClass fun standIns() { hosts.Hosts.forTests() }
-
-        /** The later test classes of this JVM reach no stand-ins, as before. */
-        @JvmStatic @AfterClass fun realHosts() = listOf("https", "http").forEach { System.clearProperty("$it.proxyHost"); System.clearProperty("$it.proxyPort") }
     }
 
     private lateinit var activity: MainActivity
