@@ -17,8 +17,9 @@ internal class HistoryDividerCollector constructor(
 
   public suspend fun emitHistory(batch: HistoryBatch) {
     when {
-      // A batch with no nextToken first emits a placeholder and resets the divider index to 0.
-      batch.nextToken == null -> {
+      // The first batch with no nextToken (the divider index not yet reset) emits a placeholder and resets the
+      // divider index to 0, so the later answers of the stream do not report it again.
+      batch.nextToken == null && dividerIndex.value != 0 -> {
         val placeholder = StatusEvent(Connected)
         scopeContext.collector.emit(placeholder)
         dividerIndex.value = 0

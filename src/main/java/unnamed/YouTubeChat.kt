@@ -96,7 +96,7 @@ class StreamCollector(
     private val cursor = Emitter().apply { value = resumeToken.element }
     private val dividers = CountHolder().apply { value = counter.element }
     private val history = HistoryDividerCollector(
-        session.events as ChatScope, CountHolder(), FlagHolder().apply { value = invalidated.element }, ChatLogger(), session.source, dividers, cursor,
+        session.events as ChatScope, CountHolder().apply { value = -1 }, FlagHolder().apply { value = invalidated.element }, ChatLogger(), session.source, dividers, cursor,
     )
 
     override suspend fun emit(value: Any?) {

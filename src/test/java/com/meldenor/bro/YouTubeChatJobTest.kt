@@ -3,6 +3,7 @@ package com.meldenor.bro
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertTrue
@@ -32,6 +33,7 @@ class YouTubeChatJobTest {
         hosts.Hosts.control("youtube/key", """{"key":"key-1"}""")
         hosts.Hosts.control("youtube/channel", """{"handle":"creatorone","title":"Creator One"}""")
         hosts.Hosts.control("youtube/live", """{"handle":"creatorone","title":"Live now","viewers":5}""")
+        hosts.Hosts.control("youtube/message", """{"handle":"creatorone","author":"Ann","text":"hello from YouTube"}""")
         activity = Start.launch()
         click("Not now")
         click("Settings")
@@ -41,16 +43,26 @@ class YouTubeChatJobTest {
         click(views().let { it[it.indexOfFirst { v -> v is TextView && v.text.toString() == "YouTube" } - 1] })
         type("YouTube handle (without @)", "@creatorone")
         click(views().last { it is TextView && it.text.toString() == "Add" })
-        hosts.Hosts.control("youtube/message", """{"handle":"creatorone","author":"Ann","text":"hello from YouTube"}""")
-        hosts.Hosts.control("youtube/message", """{"handle":"creatorone","author":"Bob","type":"superChat","amount":"$5.00","text":"great stream"}""")
         repeat(2) { click(views().first { it.isShown && it is TextView && it.text.isEmpty() }) }
-        val ann = "Ann: hello from YouTube"
-        val bob = "Super Chat Bob sent a Super Chat (\$5.00): great stream"
-        var lines = Start.screen(activity.window.decorView)
-        for (i in 0 until 60) if (lines.count { it.endsWith(ann) || it.endsWith(bob) } < 2) settle().also { lines = Start.screen(activity.window.decorView) }
+        var lines = emptyList<String>()
+        fun await(vararg shown: String) { for (i in 0 until 60) { lines = Start.screen(activity.window.decorView); if (shown.all { s -> lines.any { it.endsWith(s) } }) break; settle() } }
+        await("Ann: hello from YouTube", "loaded from history")
+        // Each later message comes as an answer of its own, a few seconds after the one before.
+        val events = listOf("Super Chat Bob sent a Super Chat (\$5.00): great stream", "Cid became a Member member", "Dee gifted 3 Member memberships")
+        listOf("""{"type":"superChat","author":"Bob","amount":"$5.00","text":"great stream"}""", """{"type":"newSponsor","author":"Cid"}""",
+            """{"type":"gifting","author":"Dee","count":3}""", """{"author":"Eve","text":"bye"}""").forEach {
+            hosts.Hosts.control("youtube/message", it.replace("{", """{"handle":"creatorone","""))
+            settle(30)
+        }
+        click(views().first { it is Button && it.text.toString() == "Creator One" })
+        await("Ann: hello from YouTube", "loaded from history", *events.toTypedArray(), "Eve: bye")
         lines.forEach(::println)
-        assertTrue(lines.any { it.trim().startsWith("Text: YouTube") && it.endsWith(ann) })
-        assertTrue(lines.any { it.trim().startsWith("Text: YouTube") && it.endsWith(bob) })
+        for (s in listOf("Ann: hello from YouTube", "loaded from history", "Eve: bye") + events) assertTrue(s, lines.any { it.endsWith(s) })
         assertTrue(lines.any { it.trim() == "Text: Live" })
+        click("Events")
+        await(*events.toTypedArray())
+        lines.forEach(::println)
+        for (s in events) assertTrue(s, lines.any { it.endsWith(s) })
+        assertTrue(lines.none { it.endsWith("Eve: bye") })
     }
 }
