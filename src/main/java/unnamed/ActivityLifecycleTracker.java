@@ -10,8 +10,8 @@ import java.lang.ref.WeakReference;
 
 /**
  * Keeps ActivityHolder.current on the last resumed activity until that activity is destroyed, so
- * that the service's exit action can finish it, and clears the engine's exit flag when an activity
- * starts.
+ * that the service's exit action can finish it (LifecycleViewModel clears the engine's exit flag
+ * once the app is in front).
  */
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     public final BroApplication app;
@@ -26,8 +26,6 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        // Opening the app again after the notification's Exit follows the channels again.
-        this.app.chatEngine.typingFlag.setValue(null, Boolean.FALSE);
     }
 
     @Override

@@ -86,8 +86,9 @@ class SuspendTask(
             9 -> {
                 val app = second as BroApplication
                 val engine = app.chatEngine
-                combine(first as Flow<Any?>, app.foregroundFlag, engine.typingFlag, engine.tabs, engine.statusByChannel) { wanted, shown, exiting, tabs, states ->
-                    if (wanted == true && shown != true && exiting != true) chatTitleOf(tabs as List<ChatTab>, states as Map<*, *>) else null
+                // The foreground flag is read now, not as combined: the exit flag cleared on coming to the front can arrive before the foreground flag set just before it.
+                combine(first as Flow<Any?>, app.foregroundFlag, engine.typingFlag, engine.tabs, engine.statusByChannel) { wanted, _, exiting, tabs, states ->
+                    if (wanted == true && app.foregroundFlag.value != true && exiting != true) chatTitleOf(tabs as List<ChatTab>, states as Map<*, *>) else null
                 }.distinctUntilChanged().collect { title ->
                     BroForegroundService.chatTitle = title
                     ServiceLauncher.sync(app)

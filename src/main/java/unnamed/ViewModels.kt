@@ -238,6 +238,8 @@ class LifecycleViewModel(application: Application) : AndroidViewModel(applicatio
     /** The activity was started (true) or stopped (false). */
     fun setForeground(started: Boolean) {
         app.foregroundFlag.value = started
+        // Opening the app again after the notification's Exit follows the channels again, once the app is in front.
+        if (started) app.chatEngine.typingFlag.value = false
     }
 
     fun setScreen(mode: SessionMode) {

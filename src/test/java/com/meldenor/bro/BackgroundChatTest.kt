@@ -7,6 +7,7 @@ import com.meldenor.bro.chat.BroForegroundService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +54,9 @@ class BackgroundChatTest {
         assertTrue(shadowOf(service).isStoppedBySelf && activity.isFinishing)
         assertEquals(emptyList<Any>(), app.chatEngine.activeSources.value)
 
+        last(requests::getNextStartedService)
         Start.launch()
+        assertNull(requests.nextStartedService)
         assertEquals("KICK:somechannel", (app.chatEngine.activeSources.value as List<*>).joinToString { (it as unnamed.ChannelSource).key() })
     }
 }
