@@ -25,9 +25,9 @@ object Widgets {
     @JvmStatic fun textButton(onClick: Function0<*>, modifier: ChatRenderer?, enabled: Boolean, shape: Any?, colors: Any?, padding: Any?,
         content: Function3<*, *, *, *>, qd: qd1, changed: Int, defaults: Int) = Helpers.button(onClick, modifier, enabled, shape, colors, null, content, qd, changed, defaults)
 
-    /** An outlined button; its label is the content passed last. */
+    /** An outlined button; its label is the content passed last. Its caller's `false` holds the default's place (as beside it), so it is enabled. */
     @JvmStatic fun secondaryButton(onClick: Function0<*>, modifier: ChatRenderer?, enabled: Boolean, a: Any?, b: Any?, c: Any?, content: Function3<*, *, *, *>?, qd: qd1, changed: Int) =
-        Helpers.button(onClick, modifier, enabled, a, b, c, content, qd, changed, 0)
+        Helpers.button(onClick, modifier, enabled, a, b, c, content, qd, changed, 4)
 }
 
 object MaterialThemeAccess {

@@ -309,10 +309,38 @@ public class ComposeHost extends FrameLayout {
         if (!n.scroll) return inner;
         ViewGroup outer = inner.getParent() instanceof ScrollView || inner.getParent() instanceof HorizontalScrollView ? (ViewGroup) inner.getParent() : null;
         if (outer == null) {
-            outer = n.horizontal ? new HorizontalScrollView(getContext()) : new ScrollView(getContext());
+            outer = n.horizontal ? new HorizontalScrollView(getContext()) : new ListScroller(getContext());
             detach(inner);
             outer.addView(inner);
         }
+        if (n.scrollState instanceof r94 && outer instanceof ListScroller) {
+            r94 state = (r94) n.scrollState;
+            ListScroller scroller = (ListScroller) outer;
+            state.onScroll = () -> {
+                scroller.state = state;
+                scroller.requestLayout();
+            };
+        }
         return outer;
+    }
+
+    /** A vertical scroll view: on the layout after its lazy list's state is scrolled to an item, the scroll views holding that item bring it on screen. */
+    static final class ListScroller extends ScrollView {
+        r94 state;
+
+        ListScroller(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onLayout(boolean changed, int l, int t, int r, int b) {
+            super.onLayout(changed, l, t, r, b);
+            ViewGroup list = getChildAt(0) instanceof ViewGroup ? (ViewGroup) getChildAt(0) : null;
+            if (state != null && list != null && list.getChildCount() > 0) {
+                View item = list.getChildAt(Math.min(state.firstVisibleItemIndex, list.getChildCount() - 1));
+                item.requestRectangleOnScreen(new android.graphics.Rect(0, 0, item.getWidth(), item.getHeight()), true);
+            }
+            state = null;
+        }
     }
 }

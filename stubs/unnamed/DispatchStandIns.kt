@@ -15,9 +15,10 @@ typealias ProducerHandle = kotlinx.coroutines.channels.ProducerScope<Any?>
 /** LazyListState.firstVisibleItemIndex. */
 fun ScrollHelper.firstVisibleIndex(): Int = firstVisibleItemIndex
 
-/** LazyListState.scrollToItem(index): nothing is measured here, so the index becomes the first visible one at once. */
+/** LazyListState.scrollToItem(index): nothing is measured here, so the index becomes the first visible one at once and the list's scroll view follows. */
 fun ScrollHelper.Companion.scrollToIndex(state: ScrollHelper, index: Int, continuation: Continuation<*>): Any? {
     state.firstVisibleItemIndex = index
+    state.onScroll?.run()
     return Unit
 }
 

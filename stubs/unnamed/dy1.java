@@ -20,6 +20,8 @@ public class dy1 implements pd0, UiNode {
     public long color = ca0.g;
     public float fontSize = Float.NaN;
     public boolean enabled = true, horizontal, scroll, modEnabled = true;
+    /** A scrolling node's state (a lazy list's r94 is followed by its scroll view). */
+    public Object scrollState;
     public Function0 onClick, modClick;
     public Function1 onChange;
     public View view;

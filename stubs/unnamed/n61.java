@@ -22,6 +22,7 @@ public class n61 implements lf2 {
             node.modEnabled = enabled;
         } else if (kind == SCROLL) {
             node.scroll = true;
+            node.scrollState = value;
         }
     }
 }

@@ -3,4 +3,6 @@ package unnamed;
 
 public class r94 {
     public int firstVisibleItemIndex;
+    /** Run when the list is scrolled to an item: the scroll view showing the list follows. */
+    public Runnable onScroll;
 }

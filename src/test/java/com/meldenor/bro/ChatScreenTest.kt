@@ -65,4 +65,24 @@ class ChatScreenTest {
         // The rows' emote images follow "Show emotes as images", not the 7TV/BTTV switch (still on).
         assertEquals(false, engine.showEmotes.value)
     }
+
+    @Test
+    fun theNewestLineComesIntoView() {
+        val activity = Start.launch()
+        val engine = (activity.application as BroApplication).chatEngine
+        runBlocking {
+            AudioSourceApplier(activity, 28).edit {
+                it + StreamItem("1", "", "alpha", Platform.TWITCH, "alpha") + StreamItem("2", "", "beta", Platform.KICK, "beta")
+            }
+        }
+        settle()
+        val twitch = ChannelSource(Platform.TWITCH, "alpha", null)
+        for (i in 1..42) {
+            ChatLines.hand(engine, twitch, ChatEventWrapper(ChatMessage(id = "t$i", author = "Ann", text = "line $i", timestamp = 1000L * i, source = Platform.TWITCH)))
+            if (i >= 41) settle()
+        }
+        val newest = find(activity.window.decorView, "Twitch Ann: line 42")!!
+        println("newest line shown at ${IntArray(2).also { newest.getLocationInWindow(it) }.toList()} in a window ${activity.window.decorView.height} px high")
+        assertEquals(true, newest.getGlobalVisibleRect(android.graphics.Rect()))
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,5 +76,9 @@ class SettingsTest {
             for (i in 0 until 100) { idle(); shown = find(root, text) ?: continue; break }
             assertNotNull(text, shown)
         }
+        // With a newer build found, "What's new" shows the changelog as the About page's does.
+        assertNull(find(root, "# Changelog"))
+        Shadows.shadowOf(find(root, "What's new")).checkedPerformClick(); idle()
+        assertNotNull(find(root, "# Changelog\n\n## 0.1.558-beta"))
     }
 }
