@@ -31,16 +31,20 @@ class ChatScreenTest {
 
     private fun chatLines(root: View) = Start.screen(root).map { it.trim().removePrefix("Text: ") }.filter { it.startsWith("Twitch ") || it.startsWith("Kick ") }
 
-    @Test
-    fun linesOfTwoChannelsShowOnAllTheirTabAndEvents() {
-        val activity = Start.launch()
-        val engine = (activity.application as BroApplication).chatEngine
+    /** Launches the app following Twitch "alpha" and Kick "beta". */
+    private fun launchFollowingTwoChannels() = Start.launch().also { activity ->
         runBlocking {
             AudioSourceApplier(activity, 28).edit {
                 it + StreamItem("1", "", "alpha", Platform.TWITCH, "alpha") + StreamItem("2", "", "beta", Platform.KICK, "beta")
             }
         }
         settle()
+    }
+
+    @Test
+    fun linesOfTwoChannelsShowOnAllTheirTabAndEvents() {
+        val activity = launchFollowingTwoChannels()
+        val engine = (activity.application as BroApplication).chatEngine
         val twitch = ChannelSource(Platform.TWITCH, "alpha", null)
         ChatLines.hand(engine, twitch, ChatEventWrapper(ChatMessage(id = "t1", author = "Ann", text = "hi Kappa", timestamp = 1000L,
             source = Platform.TWITCH, parts = listOf(ChatTag("hi "), EmoteChunk("25", "Kappa")))))
@@ -68,14 +72,8 @@ class ChatScreenTest {
 
     @Test
     fun theNewestLineComesIntoView() {
-        val activity = Start.launch()
+        val activity = launchFollowingTwoChannels()
         val engine = (activity.application as BroApplication).chatEngine
-        runBlocking {
-            AudioSourceApplier(activity, 28).edit {
-                it + StreamItem("1", "", "alpha", Platform.TWITCH, "alpha") + StreamItem("2", "", "beta", Platform.KICK, "beta")
-            }
-        }
-        settle()
         val twitch = ChannelSource(Platform.TWITCH, "alpha", null)
         for (i in 1..42) {
             ChatLines.hand(engine, twitch, ChatEventWrapper(ChatMessage(id = "t$i", author = "Ann", text = "line $i", timestamp = 1000L * i, source = Platform.TWITCH)))
