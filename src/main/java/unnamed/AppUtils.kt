@@ -1213,11 +1213,12 @@ public abstract class AppUtils() {
                             }
                             tokenEnd++
                         }
-                        // A quoted parameter runs to the next '"', and scanning resumes just after
-                        // that quote. An unquoted one runs to the next ',' or ';' and is trimmed.
+                        // A quoted parameter runs to the next '"' or the end of the value, and
+                        // scanning resumes just after that quote. An unquoted one runs to the next
+                        // ',' or ';' and is trimmed.
                         if (tokenEnd < value.length && value[tokenEnd] == '"') {
                             tokenEnd++
-                            val quoteEnd = StringUtil.indexOf(value, '"', tokenEnd, 4)
+                            val quoteEnd = StringUtil.indexOf(value, '"', tokenEnd, 4).let { if (it < 0) value.length else it }
                             parameter = value.substring(tokenEnd, quoteEnd)
                             pos = quoteEnd + 1
                         } else {
