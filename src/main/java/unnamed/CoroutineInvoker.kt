@@ -29,7 +29,10 @@ abstract class CoroutineInvoker(
         running = true
         // coroutineScope waits for every child the block launches, so running clears only after
         // all of them finish.
-        coroutineScope { block() }
-        running = false
+        try {
+            coroutineScope { block() }
+        } finally {
+            running = false
+        }
     }
 }
