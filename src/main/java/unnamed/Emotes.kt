@@ -33,7 +33,13 @@ class SingleFlight<K, V> {
             running[key]?.let { it to false } ?: CompletableDeferred<V>().also { running[key] = it }.let { it to true }
         }
         if (!owner) return waiting.await()
-        val result = runCatching { block() }.getOrElse { if (it is kotlinx.coroutines.CancellationException) throw it else default }
+        val result = runCatching { block() }.getOrElse {
+            if (it is kotlinx.coroutines.CancellationException) {
+                synchronized(running) { running.remove(key) }
+                waiting.complete(default)
+                throw it
+            } else default
+        }
         synchronized(running) { running.remove(key) }
         waiting.complete(result)
         return result
