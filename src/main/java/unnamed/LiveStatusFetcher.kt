@@ -121,7 +121,7 @@ class LiveStatusFetcher : SuspendLambda, (Any?, Any?) -> Any? {
                                     } else {
                                         total += read
                                         pending += read
-                                        builder.append(buffer.readUtf8())
+                                        builder.append(readCompleteUtf8(buffer))
                                     }
                                     // Parse only after 64 KiB has built up or the stream has
                                     // ended.
@@ -136,6 +136,7 @@ class LiveStatusFetcher : SuspendLambda, (Any?, Any?) -> Any? {
                                     }
                                     pending = 0L
                                 }
+                                builder.append(buffer.readUtf8())
                                 LiveStatusParser.parse(builder)
                             } else {
                                 LiveStatusError("YouTube returned HTTP " + code + ".")
@@ -184,6 +185,27 @@ class LiveStatusFetcher : SuspendLambda, (Any?, Any?) -> Any? {
                 return gate.run(name, null, block, this)
             }
         }
+    }
+
+    // Reads only whole UTF-8 sequences from the buffer; an incomplete trailing sequence stays
+    // buffered until the rest of its bytes arrive.
+    private fun readCompleteUtf8(buffer: Buffer): String {
+        val size = buffer.size
+        var i = size - 1
+        var back = 0
+        while (i >= 0 && back < 3 && (buffer[i].toInt() and 0xC0) == 0x80) {
+            i--
+            back++
+        }
+        if (i < 0) return buffer.readUtf8()
+        val lead = buffer[i].toInt() and 0xFF
+        val need = when {
+            (lead and 0xE0) == 0xC0 -> 2
+            (lead and 0xF0) == 0xE0 -> 3
+            (lead and 0xF8) == 0xF0 -> 4
+            else -> 1
+        }
+        return buffer.readUtf8(if (size - i >= need) size else i)
     }
 
     constructor(
