@@ -204,10 +204,10 @@ class PusherChatSession(
         }
         val socket = holder.k as w73?
         socket?.b(1000, null)
-        // On a normal exit the socket is closed and all fields are cleared before closeAction runs
-        // on chatScope. Resuming at label 4 only returns unit.
+        // On a normal exit the socket is closed and all fields but session are cleared before
+        // closeAction runs on chatScope. Resuming at label 4 only returns unit.
         val closeAction = CloseSocketAction(holder, 0.toByte())
-        session = null
+        session = chatScope
         scope = null
         timer = null
         socketHolder = null
