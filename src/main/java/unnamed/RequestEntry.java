@@ -22,7 +22,6 @@ public final class RequestEntry {
             String hex = Integer.toString(hashCode, 16);
             return "Request@" + hex + "(currentBounds()=" + this.request.currentBounds() + ", continuation=" + continuation + ')';
         }
-        RuntimeFailures.fail();
-        return null;
+        return "Request@" + Integer.toString(hashCode(), 16) + "[" + continuation.context.get(ContextKeys.ELEMENT_KEY) + "](currentBounds()=" + this.request.currentBounds() + ", continuation=" + continuation + ')';
     }
 }
