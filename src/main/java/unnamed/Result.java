@@ -39,7 +39,7 @@ public final class Result {
 
    @Override
    public final int hashCode() {
-      return Objects.hash(new Object[]{this.error, this.value});
+      return Objects.hash(new Object[]{this.error, this.isSuccess() ? this.value : null});
    }
 
    @Override
