@@ -59,6 +59,7 @@ open class StreamMonitorViewModel(application: Application) : AndroidViewModel(a
         }
             .distinctUntilChanged()
             .transformLatest { (streams, enabled) ->
+                checkedStates.value = emptyMap()
                 emit(
                     if (enabled) {
                         // Channels are checked one after another, and the map is emitted only once
