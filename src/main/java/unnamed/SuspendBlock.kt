@@ -347,7 +347,7 @@ class SuspendBlock(
                 }
             }
             1 -> {
-                val pair = firstCapture as ValuePair
+                val pair = firstCapture as ValuePair?
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
@@ -357,7 +357,7 @@ class SuspendBlock(
                     Results.throwOnFailure(result)
                 } else {
                     Results.throwOnFailure(result)
-                    val enabled = pair.first as Boolean
+                    val enabled = pair!!.first as Boolean
                     val available = pair.second as Boolean
                     // Disabled: under the controller lock, drop the queued utterances, clear the
                     // current one and stop speech. Then reset status, flag and the fifth ref.
