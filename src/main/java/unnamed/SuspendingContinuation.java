@@ -18,7 +18,6 @@ public final class SuspendingContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit of label, then re-enters dispatch with this continuation to resume it.
         this.label |= Integer.MIN_VALUE;
-        this.suspender.dispatch(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.suspender.dispatch(null, this);
     }
 }
