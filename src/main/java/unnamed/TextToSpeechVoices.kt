@@ -4,6 +4,7 @@ import android.content.Context
 import android.speech.tts.TextToSpeech
 import java.util.Locale
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class TextToSpeechVoices(context: Context) {
@@ -15,6 +16,7 @@ class TextToSpeechVoices(context: Context) {
     var tts: TextToSpeech? = null
     var ready = false
     var generation = 0
+    private var pending: CancellableContinuation<Boolean>? = null
 
     suspend fun fetchVoiceNames(): List<String> {
         val gen: Int
@@ -22,6 +24,8 @@ class TextToSpeechVoices(context: Context) {
             // Each fetch takes a new generation and shuts down the previous engine, so an older
             // fetch finishing later returns an empty list.
             gen = ++generation
+            pending?.let { if (it.isActive) it.resume(false) }
+            pending = null
             tts?.stop()
             tts?.shutdown()
             tts = null
@@ -31,7 +35,9 @@ class TextToSpeechVoices(context: Context) {
         // Resumes with true only when engine init reports SUCCESS.
         val success = suspendCancellableCoroutine<Boolean> { cont ->
             val engine = TextToSpeech(context) { status ->
-                cont.resume(status == TextToSpeech.SUCCESS)
+                synchronized(lock) {
+                    if (cont.isActive) cont.resume(status == TextToSpeech.SUCCESS)
+                }
             }
 
             synchronized(lock) {
@@ -39,9 +45,11 @@ class TextToSpeechVoices(context: Context) {
                 // and the generation check below then returns an empty list.
                 if (gen == generation) {
                     tts = engine
+                    pending = cont
                 } else {
                     // Superseded before we could store it
                     engine.shutdown()
+                    if (cont.isActive) cont.resume(false)
                 }
             }
 
