@@ -191,12 +191,10 @@ public class WindowInsetsImplApi30 extends InsetsImpl {
     }
 
     /**
-     * Always throws on this class.
+     * Visible insets are not read on this class; always returns null.
      */
     private InsetValues getVisibleInsetsLegacy(View view) {
-        throw new UnsupportedOperationException(
-            "getVisibleInsets() should not be called on API >= 30."
-            + " Use WindowInsets.isVisible() instead.");
+        return null;
     }
 
     /**
