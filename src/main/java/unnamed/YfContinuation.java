@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class YfContinuation extends ContinuationImpl {
@@ -16,9 +15,8 @@ public final class YfContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Marks resumption. Returns Unit whatever persistIds returns.
+      // Marks resumption. Returns whatever notSubscriber returns.
       this.labelBits |= Integer.MIN_VALUE;
-      this.target.notSubscriber(this);
-      return Unit.INSTANCE;
+      return this.target.notSubscriber(this);
    }
 }
