@@ -65,7 +65,7 @@ class EmoteFetcher2(
 
     /**
      * Never throws except for cancellation: every failure is logged and turned into NotFound or
-     * FetchResult.
+     * FetchRetry.
      */
     suspend fun fetchEmotes(urlStr: String, warnOnNotFound: Boolean): Any? = runCatching {
         val request = Request.Builder()
@@ -83,12 +83,12 @@ class EmoteFetcher2(
                     else -> Log.w("ThirdPartyEmoteFetcher", "third-party emote fetch: unexpected 404 for $urlStr")
                 }.let { NotFound }
 
-                // Any other non-2xx status is logged with its code and reported as FetchResult.
-                !it.isSuccessful -> FetchResult.also {
+                // Any other non-2xx status is logged with its code and reported as FetchRetry.
+                !it.isSuccessful -> FetchRetry.also {
                     Log.w("ThirdPartyEmoteFetcher", "third-party emote fetch: HTTP $statusCode for $urlStr")
                 }
 
-                else -> it.readBody("third-party emote fetch for $urlStr")?.let { FetchSuccess(it) } ?: FetchResult
+                else -> it.readBody("third-party emote fetch for $urlStr")?.let { FetchSuccess(it) } ?: FetchRetry
             }
         }
     }.getOrElse { e ->
@@ -97,7 +97,7 @@ class EmoteFetcher2(
             else -> {
                 // Only the exception class name is logged, not its message.
                 Log.w("ThirdPartyEmoteFetcher", "third-party emote fetch: ${e::class.java.simpleName} for $urlStr")
-                FetchResult
+                FetchRetry
             }
         }
     }

@@ -12,10 +12,10 @@ class EmoteCache {
     @JvmField var emotes: Map<*, *>? = null
 }
 
-/** Outcomes of a third-party emote fetch: the body, a 404, or another failure. */
+/** Outcomes of a third-party emote fetch: the body, a 404, or another failure (worth a retry). */
 data class FetchSuccess(@JvmField val value: String)
 object NotFound
-object FetchResult
+object FetchRetry
 
 /** A cached emote list and when it was loaded. */
 class EmoteCacheEntry(@JvmField val time: Long, @JvmField val result: Any?)

@@ -19,10 +19,10 @@ class RetryCoroutine(
             val result = current.fetchEmotes(currentQuery, currentEnabled)
             when (result) {
                 is FetchSuccess -> return result.value
-                // FetchFailed ends at once, with no retry.
+                // NotFound ends at once, with no retry.
                 NotFound -> return null
                 // Waits before the second attempt only
-                FetchResult -> if (i < 1) delay(1000L)
+                FetchRetry -> if (i < 1) delay(1000L)
                 else -> throw NoWhenBranchMatchedException()
             }
             i = i + 1
