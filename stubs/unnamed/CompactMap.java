@@ -29,7 +29,7 @@ public class CompactMap extends AbstractMap {
 
     public void removeEntry(int index, int mask) { }
 
-    public Object lookup(Object key) { return map.containsKey(key) ? map.remove(key) : NOT_FOUND; }
+    public Object removeKey(Object key) { return map.containsKey(key) ? map.remove(key) : NOT_FOUND; }
 
     @Override
     public Object put(Object key, Object value) { return map.put(key, value); }

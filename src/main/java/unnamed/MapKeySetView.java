@@ -118,7 +118,7 @@ public final class MapKeySetView extends AbstractSet {
                 if (map2 != null) {
                     return map2.keySet().remove(obj);
                 }
-                if (compactMap2.lookup(obj) != CompactMap.NOT_FOUND) {
+                if (compactMap2.removeKey(obj) != CompactMap.NOT_FOUND) {
                     return true;
                 }
                 return false;
