@@ -286,7 +286,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new bm3(onDismiss, addState, onSubmit, onClearState, onAddKick, onAddTwitch, onAddYouTube, onAddRumble,
+            scope.d = new ChannelAddFormRestart(onDismiss, addState, onSubmit, onClearState, onAddKick, onAddTwitch, onAddYouTube, onAddRumble,
                     onAddCustomUrl, changed);
         }
     }
@@ -710,7 +710,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new hm3(channel, needsApiKey, onIconClick, changed);
+            scope.d = new ChannelRowRestart(channel, needsApiKey, onIconClick, changed);
         }
     }
 
@@ -1152,7 +1152,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new cj(onClick, changed);
+            scope.d = new ClearHistoryRowRestart(onClick, changed);
         }
     }
 
@@ -1211,7 +1211,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new v(attribution, changed, (byte) 23);
+            scope.d = new LicenseRowRestart(attribution, changed, (byte) 23);
         }
     }
 
@@ -1295,7 +1295,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new ee((byte) 9, changed, label, onClick);
+            scope.d = new LinkItemRestart((byte) 9, changed, label, onClick);
         }
     }
 
@@ -1379,7 +1379,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new k4(title, onBack, modifier, content, changed);
+            scope.d = new SettingsSectionRestart(title, onBack, modifier, content, changed);
         }
     }
 
@@ -1423,7 +1423,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new em3(onBack, onOpenChannelSettings, onOpenChatSettings, onOpenAlertSettings, onOpenAppUpdates, onOpenAbout,
+            scope.d = new SettingsScreenRestart(onBack, onOpenChannelSettings, onOpenChatSettings, onOpenAlertSettings, onOpenAppUpdates, onOpenAbout,
                     resolvedModifier, changed);
         }
     }
@@ -1563,7 +1563,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new im3(title, subtitle, checked, onCheckedChange, enabled, resolvedModifier, changed, defaults);
+            scope.d = new ToggleRowRestart(title, subtitle, checked, onCheckedChange, enabled, resolvedModifier, changed, defaults);
         }
     }
 
@@ -1798,7 +1798,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new jm3(readAloud, onReadAloudChange, skipBots, onSkipBotsChange, skipEmotes, onSkipEmotesChange, announceSender,
+            scope.d = new TtsSettingsSectionRestart(readAloud, onReadAloudChange, skipBots, onSkipBotsChange, skipEmotes, onSkipEmotesChange, announceSender,
                     onAnnounceSenderChange, skipCommands, onSkipCommandsChange, skipEmoji, onSkipEmojiChange, bannedWords,
                     onBannedWordsChange, bannedWordAction, onBannedWordActionChange, asterisksAsBanned, onAsterisksAsBannedChange,
                     selectedVoice, onVoiceSelected, randomVoicePerSender, onRandomVoicePerSenderChange, voices, voicesLoading,
@@ -2087,7 +2087,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new b63(label, selected, enabled, onSelect, onPreview, changed);
+            scope.d = new VoiceOptionRowRestart(label, selected, enabled, onSelect, onPreview, changed);
         }
     }
 

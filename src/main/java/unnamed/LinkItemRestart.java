@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart block of LinkItem. */
-public final class ee implements yc1 {
+public final class LinkItemRestart implements yc1 {
     public final byte kind;
     public final int changed;
     public final String label;
     public final ic1 onClick;
 
-    public ee(byte kind, int changed, String label, ic1 onClick) {
+    public LinkItemRestart(byte kind, int changed, String label, ic1 onClick) {
         this.kind = kind;
         this.changed = changed;
         this.label = label;

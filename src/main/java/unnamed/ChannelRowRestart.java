@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart block of ChannelRow. */
-public final class hm3 implements yc1 {
+public final class ChannelRowRestart implements yc1 {
     public final StreamItem channel;
     public final boolean needsApiKey;
     public final ic1 onIconClick;
     public final int changed;
 
-    public hm3(StreamItem channel, boolean needsApiKey, ic1 onIconClick, int changed) {
+    public ChannelRowRestart(StreamItem channel, boolean needsApiKey, ic1 onIconClick, int changed) {
         this.channel = channel;
         this.needsApiKey = needsApiKey;
         this.onIconClick = onIconClick;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart block of ToggleRow. */
-public final class im3 implements yc1 {
+public final class ToggleRowRestart implements yc1 {
     public final String title;
     public final String subtitle;
     public final boolean checked;
@@ -13,7 +13,7 @@ public final class im3 implements yc1 {
     public final int changed;
     public final int defaults;
 
-    public im3(String title, String subtitle, boolean checked, kc1 onCheckedChange, boolean enabled, lf2 modifier, int changed, int defaults) {
+    public ToggleRowRestart(String title, String subtitle, boolean checked, kc1 onCheckedChange, boolean enabled, lf2 modifier, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.checked = checked;

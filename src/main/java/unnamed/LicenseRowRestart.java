@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart block of LicenseRow. */
-public final class v implements yc1 {
+public final class LicenseRowRestart implements yc1 {
     public final Attribution attribution;
     public final int changed;
     public final byte kind;
 
-    public v(Attribution attribution, int changed, byte kind) {
+    public LicenseRowRestart(Attribution attribution, int changed, byte kind) {
         this.attribution = attribution;
         this.changed = changed;
         this.kind = kind;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart block of ChannelAddForm. */
-public final class bm3 implements yc1 {
+public final class ChannelAddFormRestart implements yc1 {
     public final ic1 onDismiss;
     public final AddChannelState addState;
     public final kc1 onSubmit;
@@ -15,7 +15,7 @@ public final class bm3 implements yc1 {
     public final yc1 onAddCustomUrl;
     public final int changed;
 
-    public bm3(ic1 onDismiss, AddChannelState addState, kc1 onSubmit, ic1 onClearState, yc1 onAddKick, yc1 onAddTwitch, yc1 onAddYouTube, yc1 onAddRumble, yc1 onAddCustomUrl, int changed) {
+    public ChannelAddFormRestart(ic1 onDismiss, AddChannelState addState, kc1 onSubmit, ic1 onClearState, yc1 onAddKick, yc1 onAddTwitch, yc1 onAddYouTube, yc1 onAddRumble, yc1 onAddCustomUrl, int changed) {
         this.onDismiss = onDismiss;
         this.addState = addState;
         this.onSubmit = onSubmit;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart block of TtsSettingsSection. */
-public final class jm3 implements yc1 {
+public final class TtsSettingsSectionRestart implements yc1 {
     public final boolean readAloud;
     public final kc1 onReadAloudChange;
     public final boolean skipBots;
@@ -33,7 +33,7 @@ public final class jm3 implements yc1 {
     public final int changed;
     public final int defaults;
 
-    public jm3(boolean readAloud, kc1 onReadAloudChange, boolean skipBots, kc1 onSkipBotsChange, boolean skipEmotes, kc1 onSkipEmotesChange, boolean announceSender, kc1 onAnnounceSenderChange, boolean skipCommands, kc1 onSkipCommandsChange, boolean skipEmoji, kc1 onSkipEmojiChange, java.util.Set bannedWords, kc1 onBannedWordsChange, MatchAction bannedWordAction, kc1 onBannedWordActionChange, boolean asterisksAsBanned, kc1 onAsterisksAsBannedChange, String selectedVoice, kc1 onVoiceSelected, boolean randomVoicePerSender, kc1 onRandomVoicePerSenderChange, java.util.List voices, boolean voicesLoading, kc1 onPreviewVoice, lf2 modifier, int changed, int defaults) {
+    public TtsSettingsSectionRestart(boolean readAloud, kc1 onReadAloudChange, boolean skipBots, kc1 onSkipBotsChange, boolean skipEmotes, kc1 onSkipEmotesChange, boolean announceSender, kc1 onAnnounceSenderChange, boolean skipCommands, kc1 onSkipCommandsChange, boolean skipEmoji, kc1 onSkipEmojiChange, java.util.Set bannedWords, kc1 onBannedWordsChange, MatchAction bannedWordAction, kc1 onBannedWordActionChange, boolean asterisksAsBanned, kc1 onAsterisksAsBannedChange, String selectedVoice, kc1 onVoiceSelected, boolean randomVoicePerSender, kc1 onRandomVoicePerSenderChange, java.util.List voices, boolean voicesLoading, kc1 onPreviewVoice, lf2 modifier, int changed, int defaults) {
         this.readAloud = readAloud;
         this.onReadAloudChange = onReadAloudChange;
         this.skipBots = skipBots;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart block of SettingsScreen. */
-public final class em3 implements yc1 {
+public final class SettingsScreenRestart implements yc1 {
     public final ic1 onBack;
     public final ic1 onOpenChannelSettings;
     public final ic1 onOpenChatSettings;
@@ -13,7 +13,7 @@ public final class em3 implements yc1 {
     public final lf2 modifier;
     public final int changed;
 
-    public em3(ic1 onBack, ic1 onOpenChannelSettings, ic1 onOpenChatSettings, ic1 onOpenAlertSettings, ic1 onOpenAppUpdates, ic1 onOpenAbout, lf2 modifier, int changed) {
+    public SettingsScreenRestart(ic1 onBack, ic1 onOpenChannelSettings, ic1 onOpenChatSettings, ic1 onOpenAlertSettings, ic1 onOpenAppUpdates, ic1 onOpenAbout, lf2 modifier, int changed) {
         this.onBack = onBack;
         this.onOpenChannelSettings = onOpenChannelSettings;
         this.onOpenChatSettings = onOpenChatSettings;

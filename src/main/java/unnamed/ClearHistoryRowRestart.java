@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart block of ClearHistoryRow. */
-public final class cj implements yc1 {
+public final class ClearHistoryRowRestart implements yc1 {
     public final ic1 onClick;
     public final int changed;
 
-    public cj(ic1 onClick, int changed) {
+    public ClearHistoryRowRestart(ic1 onClick, int changed) {
         this.onClick = onClick;
         this.changed = changed;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart block of VoiceOptionRow. */
-public final class b63 implements yc1 {
+public final class VoiceOptionRowRestart implements yc1 {
     public final String label;
     public final boolean selected;
     public final boolean enabled;
@@ -11,7 +11,7 @@ public final class b63 implements yc1 {
     public final ic1 onPreview;
     public final int changed;
 
-    public b63(String label, boolean selected, boolean enabled, ic1 onSelect, ic1 onPreview, int changed) {
+    public VoiceOptionRowRestart(String label, boolean selected, boolean enabled, ic1 onSelect, ic1 onPreview, int changed) {
         this.label = label;
         this.selected = selected;
         this.enabled = enabled;

@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart block of SettingsSection. */
-public final class k4 implements yc1 {
+public final class SettingsSectionRestart implements yc1 {
     public final String title;
     public final ic1 onBack;
     public final lf2 modifier;
     public final kc1 content;
     public final int changed;
 
-    public k4(String title, ic1 onBack, lf2 modifier, kc1 content, int changed) {
+    public SettingsSectionRestart(String title, ic1 onBack, lf2 modifier, kc1 content, int changed) {
         this.title = title;
         this.onBack = onBack;
         this.modifier = modifier;
