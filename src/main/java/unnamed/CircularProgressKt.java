@@ -86,7 +86,7 @@ public abstract class CircularProgressKt {
         // flags.
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new k43(currentModifier, indicatorColor, strokeWidth, trackColor, strokeCap, gapSize, changed, defaults);
+            scope.d = new CircularProgressRestart(currentModifier, indicatorColor, strokeWidth, trackColor, strokeCap, gapSize, changed, defaults);
         }
     }
 

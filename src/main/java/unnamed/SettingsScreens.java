@@ -153,7 +153,7 @@ public abstract class SettingsScreens {
         // view model actually used.
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new qi4((byte) 26, changed, onOpenLicenses, resolvedViewModel);
+            scope.d = new AboutOrTextSizeRestart((byte) 26, changed, onOpenLicenses, resolvedViewModel);
         }
     }
 
@@ -192,7 +192,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new dj(onBack, onOpenLicenses, resolvedModifier, changed, (byte) 9);
+            scope.d = new AboutOrNavigationRowRestart(onBack, onOpenLicenses, resolvedModifier, changed, (byte) 9);
         }
     }
 
@@ -440,7 +440,7 @@ public abstract class SettingsScreens {
                 }
                 // dirty & 0x380 passes enabled's slot unshifted as the button's slot 3. 0x180000
                 // marks the icon content as fixed.
-                of0.n((ic1) removeClick, null, enabled, null, null, sa4.B(-1403784863, new wh2(word, (byte) 3), composer), composer,
+                of0.n((ic1) removeClick, null, enabled, null, null, sa4.B(-1403784863, new SectionHeaderOrIcon(word, (byte) 3), composer), composer,
                         dirty & 0x380 | 0x180000, 58);
                 composer.p(true);
             }
@@ -507,7 +507,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new rl3(bannedWords, onBannedWordsChange, enabled, modifier, changed, (byte) 1);
+            scope.d = new BannedWordsRestart(bannedWords, onBannedWordsChange, enabled, modifier, changed, (byte) 1);
         }
     }
 
@@ -593,7 +593,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new dj(title, subtitle, onClick, changed, (byte) 10);
+            scope.d = new AboutOrNavigationRowRestart(title, subtitle, onClick, changed, (byte) 10);
         }
     }
 
@@ -1039,7 +1039,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new mc(onBack, resolvedModifier, resolvedChannels, resolvedSettings, resolvedHistory, changed, (byte) 3);
+            scope.d = new ChannelSettingsScreenRestart(onBack, resolvedModifier, resolvedChannels, resolvedSettings, resolvedHistory, changed, (byte) 3);
         }
     }
 
@@ -1084,7 +1084,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new qi4((byte) 27, changed, textSize, onTextSizeChange);
+            scope.d = new AboutOrTextSizeRestart((byte) 27, changed, textSize, onTextSizeChange);
         }
     }
 
@@ -1240,7 +1240,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new xl3(onBack, modifier, changed, (byte) 0);
+            scope.d = new LicensesOrUpdatesRestart(onBack, modifier, changed, (byte) 0);
         }
     }
 
@@ -1259,7 +1259,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new wh2(changed, title);
+            scope.d = new SectionHeaderOrIcon(changed, title);
         }
     }
 
@@ -1569,7 +1569,7 @@ public abstract class SettingsScreens {
 
     /**
      * A heading plus one choice per action, with the action compared by ordinal. It shares
-     * BannedWordsList's slot layout and its restart class rl3 (tag 0 here, 1 there).
+     * BannedWordsList's slot layout and its restart class BannedWordsRestart (tag 0 here, 1 there).
      */
     public static final void BannedWordActionSelector(MatchAction action, kc1 onActionChange, boolean enabled, lf2 modifier, qd1 composer,
             int changed) {
@@ -1627,7 +1627,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new rl3(action, onActionChange, enabled, modifier, changed, (byte) 0);
+            scope.d = new BannedWordsRestart(action, onActionChange, enabled, modifier, changed, (byte) 0);
         }
     }
 
@@ -1829,7 +1829,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new xl3(onBack, modifier, changed, (byte) 1);
+            scope.d = new LicensesOrUpdatesRestart(onBack, modifier, changed, (byte) 1);
         }
     }
 
@@ -2017,7 +2017,7 @@ public abstract class SettingsScreens {
         }
         z73 scope = composer.r();
         if (scope != null) {
-            scope.d = new qh2(enabled, selectedVoice, onVoiceSelected, randomVoicePerSender, onRandomVoicePerSenderChange, voices, voicesLoading,
+            scope.d = new VoiceSettingsRestart(enabled, selectedVoice, onVoiceSelected, randomVoicePerSender, onRandomVoicePerSenderChange, voices, voicesLoading,
                     onPreviewVoice, modifier, changed);
         }
     }
@@ -2074,7 +2074,7 @@ public abstract class SettingsScreens {
                 composer.W(-1797643392);
                 // dirtyAll >> 12 & 0xe moves onPreview (bits 13-15) into the button's slot 1, and
                 // enabled stays at bits 7-9.
-                of0.n(onPreview, null, enabled, null, null, sa4.B(-1624533587, new wh2(label, (byte) 1), composer), composer,
+                of0.n(onPreview, null, enabled, null, null, sa4.B(-1624533587, new SectionHeaderOrIcon(label, (byte) 1), composer), composer,
                         dirtyAll >> 12 & 0xe | 0x180000 | dirtyAll & 0x380, 58);
                 composer.p(false);
             } else {

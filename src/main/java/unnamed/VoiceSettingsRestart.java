@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart block of VoiceSettings. */
-public final class qh2 implements yc1 {
+public final class VoiceSettingsRestart implements yc1 {
     public final boolean enabled;
     public final String selectedVoice;
     public final kc1 onVoiceSelected;
@@ -15,7 +15,7 @@ public final class qh2 implements yc1 {
     public final lf2 modifier;
     public final int changed;
 
-    public qh2(boolean enabled, String selectedVoice, kc1 onVoiceSelected, boolean randomVoicePerSender, kc1 onRandomVoicePerSenderChange, java.util.List voices, boolean voicesLoading, kc1 onPreviewVoice, lf2 modifier, int changed) {
+    public VoiceSettingsRestart(boolean enabled, String selectedVoice, kc1 onVoiceSelected, boolean randomVoicePerSender, kc1 onRandomVoicePerSenderChange, java.util.List voices, boolean voicesLoading, kc1 onPreviewVoice, lf2 modifier, int changed) {
         this.enabled = enabled;
         this.selectedVoice = selectedVoice;
         this.onVoiceSelected = onVoiceSelected;

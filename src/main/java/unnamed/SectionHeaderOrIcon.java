@@ -3,18 +3,18 @@ package unnamed;
 import kotlin.Unit;
 
 /** SectionHeader's restart block (from the (changed, title) constructor), and icon contents: kind 3 a banned word's remove icon, 1 a voice's preview icon. */
-public final class wh2 implements yc1 {
+public final class SectionHeaderOrIcon implements yc1 {
     public final int changed;
     public final String text;
     public final byte kind;
 
-    public wh2(int changed, String title) {
+    public SectionHeaderOrIcon(int changed, String title) {
         this.changed = changed;
         this.text = title;
         this.kind = -1;
     }
 
-    public wh2(String text, byte kind) {
+    public SectionHeaderOrIcon(String text, byte kind) {
         this.changed = 0;
         this.text = text;
         this.kind = kind;

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart block of CircularProgressKt.CircularProgress: composes it again with the same arguments. */
-public final class k43 implements yc1 {
+public final class CircularProgressRestart implements yc1 {
     public final lf2 modifier;
     public final long indicatorColor, trackColor;
     public final float strokeWidth, gapSize;
     public final int strokeCap, changed, defaults;
 
-    public k43(lf2 modifier, long indicatorColor, float strokeWidth, long trackColor, int strokeCap, float gapSize, int changed, int defaults) {
+    public CircularProgressRestart(lf2 modifier, long indicatorColor, float strokeWidth, long trackColor, int strokeCap, float gapSize, int changed, int defaults) {
         this.modifier = modifier;
         this.indicatorColor = indicatorColor;
         this.strokeWidth = strokeWidth;

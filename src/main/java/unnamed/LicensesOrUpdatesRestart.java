@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart blocks of LicensesScreen (kind 0) and AppUpdatesScreen (1). */
-public final class xl3 implements yc1 {
+public final class LicensesOrUpdatesRestart implements yc1 {
     public final ic1 onBack;
     public final lf2 modifier;
     public final int changed;
     public final byte kind;
 
-    public xl3(ic1 onBack, lf2 modifier, int changed, byte kind) {
+    public LicensesOrUpdatesRestart(ic1 onBack, lf2 modifier, int changed, byte kind) {
         this.onBack = onBack;
         this.modifier = modifier;
         this.changed = changed;

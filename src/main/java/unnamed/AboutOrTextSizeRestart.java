@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart blocks of AboutScreen (kind 26) and ChatTextSizeSection (27). */
-public final class qi4 implements yc1 {
+public final class AboutOrTextSizeRestart implements yc1 {
     public final byte kind;
     public final int changed;
     public final Object a;
     public final Object b;
 
-    public qi4(byte kind, int changed, Object a, Object b) {
+    public AboutOrTextSizeRestart(byte kind, int changed, Object a, Object b) {
         this.kind = kind;
         this.changed = changed;
         this.a = a;

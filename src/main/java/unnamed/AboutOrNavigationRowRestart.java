@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart blocks of AboutSection (kind 9) and NavigationRow (10). */
-public final class dj implements yc1 {
+public final class AboutOrNavigationRowRestart implements yc1 {
     public final Object a;
     public final Object b;
     public final Object c3;
     public final int changed;
     public final byte kind;
 
-    public dj(Object a, Object b, Object c3, int changed, byte kind) {
+    public AboutOrNavigationRowRestart(Object a, Object b, Object c3, int changed, byte kind) {
         this.a = a;
         this.b = b;
         this.c3 = c3;

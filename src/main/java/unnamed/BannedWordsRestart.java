@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart blocks of BannedWordsList (kind 1) and BannedWordActionSelector (0). */
-public final class rl3 implements yc1 {
+public final class BannedWordsRestart implements yc1 {
     public final Object a;
     public final kc1 onChange;
     public final boolean enabled;
@@ -11,7 +11,7 @@ public final class rl3 implements yc1 {
     public final int changed;
     public final byte kind;
 
-    public rl3(Object a, kc1 onChange, boolean enabled, lf2 modifier, int changed, byte kind) {
+    public BannedWordsRestart(Object a, kc1 onChange, boolean enabled, lf2 modifier, int changed, byte kind) {
         this.a = a;
         this.onChange = onChange;
         this.enabled = enabled;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart block of ChannelSettingsScreen. */
-public final class mc implements yc1 {
+public final class ChannelSettingsScreenRestart implements yc1 {
     public final ic1 onBack;
     public final lf2 modifier;
     public final ChannelsViewModel channels;
@@ -12,7 +12,7 @@ public final class mc implements yc1 {
     public final int changed;
     public final byte kind;
 
-    public mc(ic1 onBack, lf2 modifier, ChannelsViewModel channels, SettingsViewModel settings, HistoryViewModel history, int changed, byte kind) {
+    public ChannelSettingsScreenRestart(ic1 onBack, lf2 modifier, ChannelsViewModel channels, SettingsViewModel settings, HistoryViewModel history, int changed, byte kind) {
         this.onBack = onBack;
         this.modifier = modifier;
         this.channels = channels;
