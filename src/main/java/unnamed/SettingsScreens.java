@@ -215,31 +215,31 @@ public abstract class SettingsScreens {
             // The five initialiser lambdas capture nothing, so each is stored once and never
             // rebuilt.
             if (platformInit == empty) {
-                platformInit = new am3((byte) 0);
+                platformInit = new ChannelSettingsInitialState((byte) 0);
                 composer.f0(platformInit);
             }
             ok2 selectedPlatform = (ok2) uu1.H(new Object[0], (ic1) platformInit, composer);
             Object channelInit = composer.K();
             if (channelInit == empty) {
-                channelInit = new am3((byte) 1);
+                channelInit = new ChannelSettingsInitialState((byte) 1);
                 composer.f0(channelInit);
             }
             ok2 channelInput = (ok2) uu1.H(new Object[0], (ic1) channelInit, composer);
             Object customUrlInit = composer.K();
             if (customUrlInit == empty) {
-                customUrlInit = new am3((byte) 2);
+                customUrlInit = new ChannelSettingsInitialState((byte) 2);
                 composer.f0(customUrlInit);
             }
             ok2 customUrlInput = (ok2) uu1.H(new Object[0], (ic1) customUrlInit, composer);
             Object customNameInit = composer.K();
             if (customNameInit == empty) {
-                customNameInit = new am3((byte) 3);
+                customNameInit = new ChannelSettingsInitialState((byte) 3);
                 composer.f0(customNameInit);
             }
             ok2 customNameInput = (ok2) uu1.H(new Object[0], (ic1) customNameInit, composer);
             Object errorInit = composer.K();
             if (errorInit == empty) {
-                errorInit = new am3((byte) 4);
+                errorInit = new ChannelSettingsInitialState((byte) 4);
                 composer.f0(errorInit);
             }
             ok2 errorMessage = (ok2) uu1.H(new Object[0], (ic1) errorInit, composer);
@@ -252,7 +252,7 @@ public abstract class SettingsScreens {
             boolean effectKeysChanged = (dirty & 0x1c00) == 2048 | (dirty & 0x70) == 32 | dismissBits == 4 | composer.f(errorMessage);
             Object stateEffect = composer.K();
             if (effectKeysChanged || stateEffect == empty) {
-                stateEffect = new f6(addState, onClearState, onDismiss, errorMessage, null);
+                stateEffect = new AddChannelResultEffect(addState, onClearState, onDismiss, errorMessage, null);
                 composer.f0(stateEffect);
             }
             p30.k((yc1) stateEffect, composer, addState);
@@ -260,7 +260,7 @@ public abstract class SettingsScreens {
                     | composer.f(customNameInput) | composer.f(errorMessage);
             Object confirmAction = composer.K();
             if (formChanged || confirmAction == empty) {
-                confirmAction = new k3(selectedPlatform, customUrlInput, channelInput, customNameInput, errorMessage);
+                confirmAction = new PlatformSelectOrSettingsRows(selectedPlatform, customUrlInput, channelInput, customNameInput, errorMessage);
                 composer.f0(confirmAction);
             }
             kc1 onConfirm = (kc1) confirmAction;
@@ -270,15 +270,15 @@ public abstract class SettingsScreens {
             boolean dismissChanged = composer.g(busy) | dismissBits == 4;
             Object dismissRequest = composer.K();
             if (dismissChanged || dismissRequest == empty) {
-                dismissRequest = new gh0((byte) 1, onDismiss, busy);
+                dismissRequest = new AddDialogDismissRequest((byte) 1, onDismiss, busy);
                 composer.f0(dismissRequest);
             }
             np.g((ic1) dismissRequest,
                     sa4.B(821697789,
-                    new cm3(busy, selectedPlatform, onAddCustomUrl, customUrlInput, customNameInput, onDismiss, errorMessage, onSubmit,
+                    new AddChannelConfirmButton(busy, selectedPlatform, onAddCustomUrl, customUrlInput, customNameInput, onDismiss, errorMessage, onSubmit,
                             onAddRumble, channelInput, onAddKick, onAddTwitch, onAddYouTube), composer), null,
-                    sa4.B(552532411, new ll(onDismiss, busy), composer), rd4.C,
-                    sa4.B(148784344, new dm3(customUrlInput, errorMessage, customNameInput, busy, channelInput, onConfirm,
+                    sa4.B(552532411, new AddDialogCancelButton(onDismiss, busy), composer), rd4.C,
+                    sa4.B(148784344, new AddChannelFormContent(customUrlInput, errorMessage, customNameInput, busy, channelInput, onConfirm,
                             selectedPlatform), composer), null, 0L, 0L, 0L, 0L, null, composer,
                     1772592, 16276);
         } else {
@@ -809,13 +809,13 @@ public abstract class SettingsScreens {
             CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
             Object clearInit = composer.K();
             if (clearInit == empty) {
-                clearInit = new am3((byte) 5);
+                clearInit = new ChannelSettingsInitialState((byte) 5);
                 composer.f0(clearInit);
             }
             ok2 clearDialogVisible = (ok2) uu1.H(new Object[0], (ic1) clearInit, composer);
             Object addInit = composer.K();
             if (addInit == empty) {
-                addInit = new am3((byte) 6);
+                addInit = new ChannelSettingsInitialState((byte) 6);
                 composer.f0(addInit);
             }
             ok2 addDialogVisible = (ok2) uu1.H(new Object[0], (ic1) addInit, composer);
@@ -943,7 +943,7 @@ public abstract class SettingsScreens {
                     // submitAdd, 0 for clearAddState, and 2 for each add method (text plus
                     // continuation, or the two strings of addCustomUrl). The name and signature
                     // strings must match the ChannelsViewModel method if that method is renamed.
-                    lm3 reference = new lm3(1, resolvedChannels, ChannelsViewModel.class, "submitAdd", "submitAdd(Lkotlin/jvm/functions/Function1;)V", 0,
+                    SubmitAddReference reference = new SubmitAddReference(1, resolvedChannels, ChannelsViewModel.class, "submitAdd", "submitAdd(Lkotlin/jvm/functions/Function1;)V", 0,
                             (byte) 13);
                     composer.f0(reference);
                     submitRef = reference;
@@ -952,7 +952,7 @@ public abstract class SettingsScreens {
                 boolean clearChanged = composer.h(resolvedChannels);
                 Object clearRef = composer.K();
                 if (clearChanged || clearRef == empty) {
-                    w6 reference = new w6(0, resolvedChannels, ChannelsViewModel.class, "clearAddState", "clearAddState()V", 0, (byte) 4);
+                    ClearAddStateReference reference = new ClearAddStateReference(0, resolvedChannels, ChannelsViewModel.class, "clearAddState", "clearAddState()V", 0, (byte) 4);
                     composer.f0(reference);
                     clearRef = reference;
                 }
@@ -960,7 +960,7 @@ public abstract class SettingsScreens {
                 boolean kickChanged = composer.h(resolvedChannels);
                 Object kickRef = composer.K();
                 if (kickChanged || kickRef == empty) {
-                    lr reference = new lr(2, resolvedChannels, ChannelsViewModel.class, "addKickChannel",
+                    AddChannelReference reference = new AddChannelReference(2, resolvedChannels, ChannelsViewModel.class, "addKickChannel",
                             "addKickChannel(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0,
                             (byte) 10);
                     composer.f0(reference);
@@ -970,7 +970,7 @@ public abstract class SettingsScreens {
                 boolean twitchChanged = composer.h(resolvedChannels);
                 Object twitchRef = composer.K();
                 if (twitchChanged || twitchRef == empty) {
-                    lr reference = new lr(2, resolvedChannels, ChannelsViewModel.class, "addTwitchChannel",
+                    AddChannelReference reference = new AddChannelReference(2, resolvedChannels, ChannelsViewModel.class, "addTwitchChannel",
                             "addTwitchChannel(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0,
                             (byte) 6);
                     composer.f0(reference);
@@ -980,7 +980,7 @@ public abstract class SettingsScreens {
                 boolean youTubeChanged = composer.h(resolvedChannels);
                 Object youTubeRef = composer.K();
                 if (youTubeChanged || youTubeRef == empty) {
-                    lr reference = new lr(2, resolvedChannels, ChannelsViewModel.class, "addYouTubeChannel",
+                    AddChannelReference reference = new AddChannelReference(2, resolvedChannels, ChannelsViewModel.class, "addYouTubeChannel",
                             "addYouTubeChannel(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                             0, (byte) 7);
                     composer.f0(reference);
@@ -990,7 +990,7 @@ public abstract class SettingsScreens {
                 boolean rumbleChanged = composer.h(resolvedChannels);
                 Object rumbleRef = composer.K();
                 if (rumbleChanged || rumbleRef == empty) {
-                    lr reference = new lr(2, resolvedChannels, ChannelsViewModel.class, "addRumble",
+                    AddChannelReference reference = new AddChannelReference(2, resolvedChannels, ChannelsViewModel.class, "addRumble",
                             "addRumble(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0,
                             (byte) 8);
                     composer.f0(reference);
@@ -1000,7 +1000,7 @@ public abstract class SettingsScreens {
                 boolean customChanged = composer.h(resolvedChannels);
                 Object customRef = composer.K();
                 if (customChanged || customRef == empty) {
-                    customRef = new lr(2, resolvedChannels, ChannelsViewModel.class, "addCustomUrl",
+                    customRef = new AddChannelReference(2, resolvedChannels, ChannelsViewModel.class, "addCustomUrl",
                             "addCustomUrl(Ljava/lang/String;Ljava/lang/String;)Z", 0, (byte) 9);
                     composer.f0(customRef);
                 }
@@ -1408,7 +1408,7 @@ public abstract class SettingsScreens {
                     | ((0xe000 & dirty) == 16384 ? 1 : 0) | ((0x70000 & dirty) == 131072 ? 1 : 0);
             Object content = composer.K();
             if (callbacksChanged != 0 || content == vd0.a) {
-                k3 settingsContent = new k3(onOpenChannelSettings, onOpenChatSettings, onOpenAlertSettings, onOpenAppUpdates, onOpenAbout,
+                PlatformSelectOrSettingsRows settingsContent = new PlatformSelectOrSettingsRows(onOpenChannelSettings, onOpenChatSettings, onOpenAlertSettings, onOpenAppUpdates, onOpenAbout,
                         (byte) 4);
                 composer.f0(settingsContent);
                 content = settingsContent;

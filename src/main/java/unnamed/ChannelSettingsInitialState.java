@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Initial states of the add-channel form: 0 platform (Kick), 1 channel name, 2 stream URL, 3 label, 4 error (none), 5 and 6 dialog shown (no). */
-public final class am3 implements ic1 {
+public final class ChannelSettingsInitialState implements ic1 {
     public final byte kind;
 
-    public am3(byte kind) {
+    public ChannelSettingsInitialState(byte kind) {
         this.kind = kind;
     }
 

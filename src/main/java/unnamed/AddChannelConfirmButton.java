@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /** The add dialog's Add button: adds the channel (or custom stream) the form describes, or says what is missing. */
-public final class cm3 implements yc1 {
+public final class AddChannelConfirmButton implements yc1 {
     public final boolean busy;
     public final ok2 selectedPlatform, customUrlInput, customNameInput, errorMessage, channelInput;
     public final yc1 onAddCustomUrl, onAddRumble, onAddKick, onAddTwitch, onAddYouTube;
     public final ic1 onDismiss;
     public final kc1 onSubmit;
 
-    public cm3(boolean busy, ok2 selectedPlatform, yc1 onAddCustomUrl, ok2 customUrlInput, ok2 customNameInput, ic1 onDismiss, ok2 errorMessage,
+    public AddChannelConfirmButton(boolean busy, ok2 selectedPlatform, yc1 onAddCustomUrl, ok2 customUrlInput, ok2 customNameInput, ic1 onDismiss, ok2 errorMessage,
             kc1 onSubmit, yc1 onAddRumble, ok2 channelInput, yc1 onAddKick, yc1 onAddTwitch, yc1 onAddYouTube) {
         this.busy = busy;
         this.selectedPlatform = selectedPlatform;

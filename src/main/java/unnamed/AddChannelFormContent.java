@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** The add-channel form: a platform choice, then the fields that platform needs, the error and a busy indicator. */
-public final class dm3 implements yc1 {
+public final class AddChannelFormContent implements yc1 {
     public final ok2 customUrlInput, errorMessage, customNameInput, channelInput, selectedPlatform;
     public final boolean busy;
     public final kc1 onPlatformSelected;
 
-    public dm3(ok2 customUrlInput, ok2 errorMessage, ok2 customNameInput, boolean busy, ok2 channelInput, kc1 onPlatformSelected, ok2 selectedPlatform) {
+    public AddChannelFormContent(ok2 customUrlInput, ok2 errorMessage, ok2 customNameInput, boolean busy, ok2 channelInput, kc1 onPlatformSelected, ok2 selectedPlatform) {
         this.customUrlInput = customUrlInput;
         this.errorMessage = errorMessage;
         this.customNameInput = customNameInput;

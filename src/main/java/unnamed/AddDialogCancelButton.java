@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** The add dialog's Cancel button (off while an add runs). */
-public final class ll implements yc1 {
+public final class AddDialogCancelButton implements yc1 {
     public final ic1 onDismiss;
     public final boolean busy;
 
-    public ll(ic1 onDismiss, boolean busy) {
+    public AddDialogCancelButton(ic1 onDismiss, boolean busy) {
         this.onDismiss = onDismiss;
         this.busy = busy;
     }

@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** The add form's reaction to a finished add: close on success, show the failure otherwise. */
-public final class f6 extends SuspendLambda implements yc1<Object, Object, Object> {
+public final class AddChannelResultEffect extends SuspendLambda implements yc1<Object, Object, Object> {
     public final AddChannelState addState;
     public final ic1 onClearState, onDismiss;
     public final ok2 errorMessage;
 
-    public f6(AddChannelState addState, ic1 onClearState, ic1 onDismiss, ok2 errorMessage, Continuation completion) {
+    public AddChannelResultEffect(AddChannelState addState, ic1 onClearState, ic1 onDismiss, ok2 errorMessage, Continuation completion) {
         super(2, completion);
         this.addState = addState;
         this.onClearState = onClearState;
@@ -20,12 +20,12 @@ public final class f6 extends SuspendLambda implements yc1<Object, Object, Objec
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
-        return new f6(addState, onClearState, onDismiss, errorMessage, completion);
+        return new AddChannelResultEffect(addState, onClearState, onDismiss, errorMessage, completion);
     }
 
     @Override
     public final Object h(Object scope, Object completion) {
-        return ((f6) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((AddChannelResultEffect) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

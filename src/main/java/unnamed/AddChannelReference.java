@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** ChannelsViewModel's add functions: 10 Kick, 6 Twitch, 7 YouTube, 8 Rumble (suspend, name and continuation), 9 custom URL (url and label, gives the add's outcome). */
-public final class lr extends jd1 implements yc1 {
+public final class AddChannelReference extends jd1 implements yc1 {
     public final byte kind;
 
-    public lr(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+    public AddChannelReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }

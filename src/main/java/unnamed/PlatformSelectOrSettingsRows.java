@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function3;
  * Two lambdas: with the five add-form states, picking a platform (it clears the error); with the
  * five settings callbacks (kind 4), the settings list's navigation rows.
  */
-public final class k3 implements kc1 {
+public final class PlatformSelectOrSettingsRows implements kc1 {
     public final Object a1, a2, a3, a4, a5;
     public final byte kind;
 
-    public k3(ok2 selectedPlatform, ok2 customUrl, ok2 channel, ok2 customName, ok2 error) {
+    public PlatformSelectOrSettingsRows(ok2 selectedPlatform, ok2 customUrl, ok2 channel, ok2 customName, ok2 error) {
         this(selectedPlatform, customUrl, channel, customName, error, (byte) 0);
     }
 
-    public k3(Object a1, Object a2, Object a3, Object a4, Object a5, byte kind) {
+    public PlatformSelectOrSettingsRows(Object a1, Object a2, Object a3, Object a4, Object a5, byte kind) {
         this.a1 = a1;
         this.a2 = a2;
         this.a3 = a3;
