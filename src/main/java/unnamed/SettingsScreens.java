@@ -108,7 +108,7 @@ public abstract class SettingsScreens {
             // context, and the sl3 handlers are told apart only by their byte tag: 1-4 here, 0 for
             // the voice link in VoiceSettings.
             if (viewModelChanged || whatsNewClick == empty) {
-                whatsNewClick = new fm3(resolvedViewModel, (byte) 0);
+                whatsNewClick = new ShowWhatsNewAction(resolvedViewModel, (byte) 0);
                 composer.f0(whatsNewClick);
             }
             LinkItem("What's new", (ic1) whatsNewClick, composer, 6);
@@ -435,7 +435,7 @@ public abstract class SettingsScreens {
                         | composer.f(word);
                 Object removeClick = composer.K();
                 if (removeChanged || removeClick == empty) {
-                    removeClick = new el(onBannedWordsChange, bannedWords, word, (byte) 14);
+                    removeClick = new RemoveBannedWordAction(onBannedWordsChange, bannedWords, word, (byte) 14);
                     composer.f0(removeClick);
                 }
                 // dirty & 0x380 passes enabled's slot unshifted as the button's slot 3. 0x180000
@@ -468,7 +468,7 @@ public abstract class SettingsScreens {
             // This handler is built once and never rebuilt: it captures only the newWord and
             // errorText holders, whose identities never change.
             if (valueChange == empty) {
-                valueChange = new aj(newWord, errorText, (byte) 5);
+                valueChange = new NewBannedWordChange(newWord, errorText, (byte) 5);
                 composer.f0(valueChange);
             }
             kc1 onValueChange = (kc1) valueChange;
@@ -482,7 +482,7 @@ public abstract class SettingsScreens {
             int addChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.h(bannedWords)) ? 0 : 1);
             Object addClick = composer.K();
             if (addChanged != 0 || addClick == empty) {
-                f8 addAction = new f8(bannedWords, onBannedWordsChange, wordValue, errorValue, (byte) 5);
+                AddBannedWordAction addAction = new AddBannedWordAction(bannedWords, onBannedWordsChange, wordValue, errorValue, (byte) 5);
                 composer.f0(addAction);
                 addClick = addAction;
             }
@@ -852,7 +852,7 @@ public abstract class SettingsScreens {
             // syncEffect is rebuilt whenever stateE differs and is passed together with savedText,
             // the current saved string.
             if (savedChanged || syncEffect == empty) {
-                syncEffect = new bd(textEdited, stateE, textDraft, null, (byte) 10);
+                syncEffect = new ApiKeyDraftSync(textEdited, stateE, textDraft, null, (byte) 10);
                 composer.f0(syncEffect);
             }
             p30.k((yc1) syncEffect, composer, savedText);
@@ -861,7 +861,7 @@ public abstract class SettingsScreens {
             boolean disposeChanged = composer.f(latestDraft) | composer.f(latestSaved) | composer.h(resolvedSettings);
             Object disposeEffect = composer.K();
             if (disposeChanged || disposeEffect == empty) {
-                disposeEffect = new ac(latestDraft, latestSaved, resolvedSettings, (byte) 16);
+                disposeEffect = new SaveApiKeyDraftOnDispose(latestDraft, latestSaved, resolvedSettings, (byte) 16);
                 composer.f0(disposeEffect);
             }
             kc1 onDispose = (kc1) disposeEffect;
@@ -889,7 +889,7 @@ public abstract class SettingsScreens {
             boolean ownerChanged = composer.h(localOwner);
             Object ownerEffect = composer.K();
             if (ownerChanged || ownerEffect == empty) {
-                ownerEffect = new oh2(localOwner, ownerEventCount, (byte) 2);
+                ownerEffect = new ResumeCounterEffect(localOwner, ownerEventCount, (byte) 2);
                 composer.f0(ownerEffect);
             }
             p30.e(localOwner, (kc1) ownerEffect, composer);
@@ -897,7 +897,7 @@ public abstract class SettingsScreens {
             boolean listStateChanged = composer.h(listState);
             Object listEffect = composer.K();
             if (listStateChanged || listEffect == empty) {
-                listEffect = new ci2(listState, effectFlag, effectValue, null, (byte) 1);
+                listEffect = new ClearRestoreFlagOnResume(listState, effectFlag, effectValue, null, (byte) 1);
                 composer.f0(listEffect);
             }
             p30.k((yc1) listEffect, composer, eventCount);
@@ -931,7 +931,7 @@ public abstract class SettingsScreens {
                 boolean addVisibleChanged = composer.f(addDialogVisible);
                 Object hideAdd = composer.K();
                 if (addVisibleChanged || hideAdd == empty) {
-                    hideAdd = new j02(addDialogVisible, (byte) 8);
+                    hideAdd = new HideDialogAction(addDialogVisible, (byte) 8);
                     composer.f0(hideAdd);
                 }
                 ic1 onDismissAdd = (ic1) hideAdd;
@@ -1017,13 +1017,13 @@ public abstract class SettingsScreens {
                 boolean clearVisibleChanged = composer.f(clearDialogVisible);
                 Object hideClear = composer.K();
                 if (clearVisibleChanged || hideClear == empty) {
-                    hideClear = new j02(clearDialogVisible, (byte) 9);
+                    hideClear = new HideDialogAction(clearDialogVisible, (byte) 9);
                     composer.f0(hideClear);
                 }
                 // The confirm content receives resolvedHistory, the dialog flag, the
                 // coroutineScope created once above, and context.
-                np.g((ic1) hideClear, sa4.B(-1686471026, new xm(resolvedHistory, clearDialogVisible, coroutineScope, context, (byte) 4), composer), null,
-                        sa4.B(823093008, new ir(clearDialogVisible, (byte) 3), composer), rd4.q, rd4.r, null, 0L, 0L, 0L, 0L, null, composer,
+                np.g((ic1) hideClear, sa4.B(-1686471026, new ClearHistoryConfirmButton(resolvedHistory, clearDialogVisible, coroutineScope, context, (byte) 4), composer), null,
+                        sa4.B(823093008, new ClearHistoryCancelButton(clearDialogVisible, (byte) 3), composer), rd4.q, rd4.r, null, 0L, 0L, 0L, 0L, null, composer,
                         1772592, 16276);
                 composer.p(false);
             } else {

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 /** The About screen's "What's new" link (kind 0). */
-public final class fm3 implements ic1 {
+public final class ShowWhatsNewAction implements ic1 {
     public final ChatSettingsViewModel viewModel;
     public final byte kind;
 
-    public fm3(ChatSettingsViewModel viewModel, byte kind) {
+    public ShowWhatsNewAction(ChatSettingsViewModel viewModel, byte kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }

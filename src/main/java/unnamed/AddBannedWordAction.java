@@ -3,13 +3,13 @@ package unnamed;
 import java.util.Set;
 
 /** Adds the typed banned word (kind 5) through MultiActionLambda case 5 and its checks. */
-public final class f8 implements ic1 {
+public final class AddBannedWordAction implements ic1 {
     public final Set words;
     public final kc1 onChange;
     public final ms3 word, error;
     public final byte kind;
 
-    public f8(Set words, kc1 onChange, ms3 word, ms3 error, byte kind) {
+    public AddBannedWordAction(Set words, kc1 onChange, ms3 word, ms3 error, byte kind) {
         this.words = words;
         this.onChange = onChange;
         this.word = word;

@@ -3,12 +3,12 @@ package unnamed;
 import androidx.compose.runtime.DisposableEffectResult;
 
 /** Saves the API key draft when the screen leaves, if it differs from the saved key (kind 16). */
-public final class ac implements kc1 {
+public final class SaveApiKeyDraftOnDispose implements kc1 {
     public final ok2 draft, saved;
     public final SettingsViewModel settings;
     public final byte kind;
 
-    public ac(ok2 draft, ok2 saved, SettingsViewModel settings, byte kind) {
+    public SaveApiKeyDraftOnDispose(ok2 draft, ok2 saved, SettingsViewModel settings, byte kind) {
         this.draft = draft;
         this.saved = saved;
         this.settings = settings;

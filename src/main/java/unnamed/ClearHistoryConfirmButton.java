@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The clear-history dialog's Clear button (kind 4): clears the history and closes the dialog. */
-public final class xm implements yc1 {
+public final class ClearHistoryConfirmButton implements yc1 {
     public final HistoryViewModel history;
     public final ok2 visible;
     public final CoroutineScope scope;
     public final Context context;
     public final byte kind;
 
-    public xm(HistoryViewModel history, ok2 visible, CoroutineScope scope, Context context, byte kind) {
+    public ClearHistoryConfirmButton(HistoryViewModel history, ok2 visible, CoroutineScope scope, Context context, byte kind) {
         this.history = history;
         this.visible = visible;
         this.scope = scope;

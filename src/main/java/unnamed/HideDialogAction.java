@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 /** Hides a dialog (kinds 8 add, 9 clear history). */
-public final class j02 implements ic1 {
+public final class HideDialogAction implements ic1 {
     public final ok2 visible;
     public final byte kind;
 
-    public j02(ok2 visible, byte kind) {
+    public HideDialogAction(ok2 visible, byte kind) {
         this.visible = visible;
         this.kind = kind;
     }

@@ -5,12 +5,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
 /** Counts the screen's resumes while it is shown (kind 2). */
-public final class oh2 implements kc1 {
+public final class ResumeCounterEffect implements kc1 {
     public final y12 owner;
     public final ok2 count;
     public final byte kind;
 
-    public oh2(y12 owner, ok2 count, byte kind) {
+    public ResumeCounterEffect(y12 owner, ok2 count, byte kind) {
         this.owner = owner;
         this.count = count;
         this.kind = kind;

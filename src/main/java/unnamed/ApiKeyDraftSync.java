@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** Keeps the API key draft in step with the saved key until the user edits it (kind 10). */
-public final class bd extends SuspendLambda implements yc1<Object, Object, Object> {
+public final class ApiKeyDraftSync extends SuspendLambda implements yc1<Object, Object, Object> {
     public final ok2 edited, saved, draft;
     public final byte kind;
 
-    public bd(ok2 edited, ok2 saved, ok2 draft, Continuation completion, byte kind) {
+    public ApiKeyDraftSync(ok2 edited, ok2 saved, ok2 draft, Continuation completion, byte kind) {
         super(2, completion);
         this.edited = edited;
         this.saved = saved;
@@ -19,12 +19,12 @@ public final class bd extends SuspendLambda implements yc1<Object, Object, Objec
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
-        return new bd(edited, saved, draft, completion, kind);
+        return new ApiKeyDraftSync(edited, saved, draft, completion, kind);
     }
 
     @Override
     public final Object h(Object scope, Object completion) {
-        return ((bd) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ApiKeyDraftSync) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

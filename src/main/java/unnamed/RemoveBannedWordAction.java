@@ -5,13 +5,13 @@ import java.util.Set;
 import kotlin.Unit;
 
 /** Removes one banned word (kind 14). */
-public final class el implements ic1 {
+public final class RemoveBannedWordAction implements ic1 {
     public final kc1 onChange;
     public final Set words;
     public final String word;
     public final byte kind;
 
-    public el(kc1 onChange, Set words, String word, byte kind) {
+    public RemoveBannedWordAction(kc1 onChange, Set words, String word, byte kind) {
         this.onChange = onChange;
         this.words = words;
         this.word = word;
