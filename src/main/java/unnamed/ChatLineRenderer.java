@@ -167,7 +167,7 @@ public final class ChatLineRenderer implements ToggleHandler {
                         visibleTags.add(tag);
                     }
                 }
-                String joined = Lists2.joinToString(visibleTags, "", null, null, new d30((byte) 3), 30);
+                String joined = Lists2.joinToString(visibleTags, "", null, null, new ChatTagTextTransform((byte) 3), 30);
                 if (transformText) {
                     // With transformText, StripRegex matches are removed before whitespace is
                     // collapsed.

@@ -48,15 +48,15 @@ public final class Pages {
         ok2 voicesLoading = ys1.e(settings.voicesLoading, composer);
         kc1 content = arg -> {
             ((LazyListScope) arg).item("tts", null, (Function3) (it, c, ch) -> {
-                SettingsScreens.TtsSettingsSection(vl3.on(tts[0]), vl3.set(v -> settings.setChatTtsEnabled((Boolean) v)), vl3.on(tts[1]),
-                        vl3.set(v -> settings.setChatTtsSkipBots((Boolean) v)), vl3.on(tts[2]), vl3.set(v -> settings.setChatTtsSkipEmotes((Boolean) v)),
-                        vl3.on(tts[3]), vl3.set(v -> settings.setChatTtsAnnounceSender((Boolean) v)), vl3.on(tts[4]),
-                        vl3.set(v -> settings.setChatTtsSkipCommands((Boolean) v)), vl3.on(tts[5]), vl3.set(v -> settings.setChatTtsSkipEmojis((Boolean) v)),
-                        (Set) tts[6].getValue(), vl3.set(v -> settings.setChatTtsBannedWords((Set) v)), (MatchAction) tts[7].getValue(),
-                        vl3.set(v -> settings.setChatTtsMatchAction((MatchAction) v)), vl3.on(tts[8]),
-                        vl3.set(v -> settings.setChatTtsAsteriskAsMatch((Boolean) v)), (String) tts[9].getValue(),
-                        vl3.set(v -> settings.setChatTtsVoiceName((String) v)), vl3.on(tts[10]), vl3.set(v -> settings.setChatTtsRandomVoice((Boolean) v)),
-                        (List) voices.getValue(), Boolean.TRUE.equals(voicesLoading.getValue()), vl3.set(v -> settings.previewVoice((String) v)), null,
+                SettingsScreens.TtsSettingsSection(ChannelSettingsContent.on(tts[0]), ChannelSettingsContent.set(v -> settings.setChatTtsEnabled((Boolean) v)), ChannelSettingsContent.on(tts[1]),
+                        ChannelSettingsContent.set(v -> settings.setChatTtsSkipBots((Boolean) v)), ChannelSettingsContent.on(tts[2]), ChannelSettingsContent.set(v -> settings.setChatTtsSkipEmotes((Boolean) v)),
+                        ChannelSettingsContent.on(tts[3]), ChannelSettingsContent.set(v -> settings.setChatTtsAnnounceSender((Boolean) v)), ChannelSettingsContent.on(tts[4]),
+                        ChannelSettingsContent.set(v -> settings.setChatTtsSkipCommands((Boolean) v)), ChannelSettingsContent.on(tts[5]), ChannelSettingsContent.set(v -> settings.setChatTtsSkipEmojis((Boolean) v)),
+                        (Set) tts[6].getValue(), ChannelSettingsContent.set(v -> settings.setChatTtsBannedWords((Set) v)), (MatchAction) tts[7].getValue(),
+                        ChannelSettingsContent.set(v -> settings.setChatTtsMatchAction((MatchAction) v)), ChannelSettingsContent.on(tts[8]),
+                        ChannelSettingsContent.set(v -> settings.setChatTtsAsteriskAsMatch((Boolean) v)), (String) tts[9].getValue(),
+                        ChannelSettingsContent.set(v -> settings.setChatTtsVoiceName((String) v)), ChannelSettingsContent.on(tts[10]), ChannelSettingsContent.set(v -> settings.setChatTtsRandomVoice((Boolean) v)),
+                        (List) voices.getValue(), Boolean.TRUE.equals(voicesLoading.getValue()), ChannelSettingsContent.set(v -> settings.previewVoice((String) v)), null,
                         (qd1) c, 0, 0x2000000);
                 return Unit.INSTANCE;
             });

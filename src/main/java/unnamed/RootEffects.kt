@@ -49,9 +49,9 @@ class ContextAction(private val model: MainViewModel?, private val context: Cont
     override fun b(): Any? {
         when (kind.toInt()) {
             18 -> model!!.dismissPrompt()
-            6 -> SettingsScreens.openUrl(context, sl3.SITE + "/download", null)
-            7 -> SettingsScreens.openUrl(context, sl3.SITE + "/releases", null)
-            else -> SettingsScreens.openUrl(context, sl3.SITE, null)
+            6 -> SettingsScreens.openUrl(context, SettingsLinks.SITE + "/download", null)
+            7 -> SettingsScreens.openUrl(context, SettingsLinks.SITE + "/releases", null)
+            else -> SettingsScreens.openUrl(context, SettingsLinks.SITE, null)
         }
         return Unit
     }

@@ -105,7 +105,7 @@ public abstract class SettingsScreens {
             u8 empty = vd0.a;
             // The What's new handler is rebuilt when the resolved view model changes or the slot
             // still holds `empty`. The four link handlers below follow the same rule keyed on
-            // context, and the sl3 handlers are told apart only by their byte tag: 1-4 here, 0 for
+            // context, and the SettingsLinks handlers are told apart only by their byte tag: 1-4 here, 0 for
             // the voice link in VoiceSettings.
             if (viewModelChanged || whatsNewClick == empty) {
                 whatsNewClick = new ShowWhatsNewAction(resolvedViewModel, (byte) 0);
@@ -115,28 +115,28 @@ public abstract class SettingsScreens {
             boolean contextChanged = composer.h(context);
             Object changelogClick = composer.K();
             if (contextChanged || changelogClick == empty) {
-                changelogClick = new sl3(context, (byte) 1);
+                changelogClick = new SettingsLinks(context, (byte) 1);
                 composer.f0(changelogClick);
             }
             LinkItem("See full changelog online", (ic1) changelogClick, composer, 6);
             boolean contextChanged2 = composer.h(context);
             Object websiteClick = composer.K();
             if (contextChanged2 || websiteClick == empty) {
-                websiteClick = new sl3(context, (byte) 2);
+                websiteClick = new SettingsLinks(context, (byte) 2);
                 composer.f0(websiteClick);
             }
             LinkItem("streamcompanion.example", (ic1) websiteClick, composer, 6);
             boolean contextChanged3 = composer.h(context);
             Object feedbackClick = composer.K();
             if (contextChanged3 || feedbackClick == empty) {
-                feedbackClick = new sl3(context, (byte) 3);
+                feedbackClick = new SettingsLinks(context, (byte) 3);
                 composer.f0(feedbackClick);
             }
             LinkItem("Issues / feedback", (ic1) feedbackClick, composer, 6);
             boolean contextChanged4 = composer.h(context);
             Object privacyClick = composer.K();
             if (contextChanged4 || privacyClick == empty) {
-                privacyClick = new sl3(context, (byte) 4);
+                privacyClick = new SettingsLinks(context, (byte) 4);
                 composer.f0(privacyClick);
             }
             LinkItem("Privacy policy", (ic1) privacyClick, composer, 6);
@@ -176,7 +176,7 @@ public abstract class SettingsScreens {
             int openLicensesChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object content = composer.K();
             if (openLicensesChanged != 0 || content == vd0.a) {
-                content = new ye2(onOpenLicenses, (byte) 3);
+                content = new AboutListContent(onOpenLicenses, (byte) 3);
                 composer.f0(content);
             }
             kc1 contentBlock = (kc1) content;
@@ -901,7 +901,7 @@ public abstract class SettingsScreens {
                 composer.f0(listEffect);
             }
             p30.k((yc1) listEffect, composer, eventCount);
-            // This is the key list for the settings content. vl3 captures its inputs when built,
+            // This is the key list for the settings content. ChannelSettingsContent captures its inputs when built,
             // so every state, view model and plain value it receives must appear here; one left
             // out keeps its old value in the stored content. textDraft, textVisible, textEdited,
             // effectValue and effectFlag are absent because their holders are created once and
@@ -916,7 +916,7 @@ public abstract class SettingsScreens {
                     | composer.f(stateG);
             Object content = composer.K();
             if (contentChanged || content == empty) {
-                vl3 settingsContent = new vl3(addDialogVisible, atChannelLimit, channelsState, resolvedChannels, stateE, context, trimmedDraft,
+                ChannelSettingsContent settingsContent = new ChannelSettingsContent(addDialogVisible, atChannelLimit, channelsState, resolvedChannels, stateE, context, trimmedDraft,
                         textDraft, textVisible, textEdited, resolvedSettings, stateH, stateX, stateI, stateM, stateJ, stateN, stateK, stateV,
                         stateL, stateS, stateU, clearDialogVisible, listState, stateO, stateP, stateQ, stateR, stateT, stateW, stateA, stateB,
                         stateC, stateY, stateZ, effectValue, effectFlag, stateD, stateF, stateG);
@@ -1077,7 +1077,7 @@ public abstract class SettingsScreens {
             z24.b("How big chat is drawn in the panel under the grid.", np.G(if2.b, 0.0F, 0.0F, 0.0F, 4.0F, 7), hintColor, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 54, 0, 131064);
             p30.i(null, new cf(8.0F, new iy0((byte) 5)), null, null, 0, 0,
-                    sa4.B(-2050316114, new k50(textSize, onTextSizeChange, (byte) 5), composer), composer, 1572912, 61);
+                    sa4.B(-2050316114, new ChatTextSizeOptions(textSize, onTextSizeChange, (byte) 5), composer), composer, 1572912, 61);
             composer.p(true);
         } else {
             composer.Q();
@@ -1157,7 +1157,7 @@ public abstract class SettingsScreens {
     }
 
     /**
-     * Shows one attribution; tapping it runs w02, built from context and the attribution. Every
+     * Shows one attribution; tapping it runs OpenAttributionUrl, built from context and the attribution. Every
      * row shows the fixed text "Apache License 2.0", whatever the entry.
      */
     public static final void LicenseRow(Attribution attribution, qd1 composer, int changed) {
@@ -1169,7 +1169,7 @@ public abstract class SettingsScreens {
             Object semanticsHolder = composer.K();
             u8 empty = vd0.a;
             if (semanticsHolder == empty) {
-                semanticsHolder = new rk3((byte) 4);
+                semanticsHolder = new LicensesOrUpdatesContent((byte) 4);
                 composer.f0(semanticsHolder);
             }
             lf2 semanticsModifier = pj3.a(fillMaxWidth, false, (kc1) semanticsHolder);
@@ -1178,7 +1178,7 @@ public abstract class SettingsScreens {
             boolean clickChanged = (dirty & 0xe) == 4 | composer.h(context);
             Object openClick = composer.K();
             if (clickChanged || openClick == empty) {
-                openClick = new w02(context, attribution, (byte) 10);
+                openClick = new OpenAttributionUrl(context, attribution, (byte) 10);
                 composer.f0(openClick);
             }
             lf2 columnModifier = np.F(p7.l(semanticsModifier, false, null, (ic1) openClick, 15), 0.0F, 12.0F, 1);
@@ -1216,7 +1216,7 @@ public abstract class SettingsScreens {
     }
 
     /**
-     * 0x30 fixes the modifier slot. The content (rk3 tag 1) is built once, and the modifier
+     * 0x30 fixes the modifier slot. The content (LicensesOrUpdatesContent tag 1) is built once, and the modifier
      * argument is replaced by if2.b whenever the body runs.
      */
     public static final void LicensesScreen(ic1 onBack, lf2 modifier, qd1 composer, int changed) {
@@ -1226,7 +1226,7 @@ public abstract class SettingsScreens {
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             Object content = composer.K();
             if (content == vd0.a) {
-                content = new rk3((byte) 1);
+                content = new LicensesOrUpdatesContent((byte) 1);
                 composer.f0(content);
             }
             kc1 contentBlock = (kc1) content;
@@ -1285,7 +1285,7 @@ public abstract class SettingsScreens {
             n61 fillMaxWidth = qo3.a;
             Object semanticsHolder = composer.K();
             if (semanticsHolder == vd0.a) {
-                semanticsHolder = new rk3((byte) 2);
+                semanticsHolder = new LicensesOrUpdatesContent((byte) 2);
                 composer.f0(semanticsHolder);
             }
             z24.b(label, np.F(p7.l(pj3.a(fillMaxWidth, false, (kc1) semanticsHolder), false, null, onClick, 15), 0.0F, 14.0F, 1), linkColor, 0L, null, 0L, null,
@@ -1506,7 +1506,7 @@ public abstract class SettingsScreens {
             int toggleChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
             Object toggleClick = composer.K();
             if (toggleChanged != 0 || toggleClick == vd0.a) {
-                toggleClick = new p60(onCheckedChange, checked, (byte) 1);
+                toggleClick = new ToggleRowClick(onCheckedChange, checked, (byte) 1);
                 composer.f0(toggleClick);
             }
             lf2 rowModifier = np.F(p7.l(rowBase, enabled, null, (ic1) toggleClick, 14), 0.0F, 4.0F, 1);
@@ -1619,7 +1619,7 @@ public abstract class SettingsScreens {
             }
             composer.p(false);
             z24.b("When a banned word is hit", null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
-            p30.i(null, new cf(8.0F, new iy0((byte) 5)), null, null, 0, 0, sa4.B(1865692681, new ql3(action, onActionChange, enabled), composer), composer,
+            p30.i(null, new cf(8.0F, new iy0((byte) 5)), null, null, 0, 0, sa4.B(1865692681, new BannedWordActionOptions(action, onActionChange, enabled), composer), composer,
                     1572912, 61);
             composer.p(true);
         } else {
@@ -1807,7 +1807,7 @@ public abstract class SettingsScreens {
     }
 
     /**
-     * Same shape as LicensesScreen, with content rk3 tag 5 built once and the modifier replaced by
+     * Same shape as LicensesScreen, with content LicensesOrUpdatesContent tag 5 built once and the modifier replaced by
      * if2.b whenever the body runs.
      */
     public static final void AppUpdatesScreen(ic1 onBack, lf2 modifier, qd1 composer, int changed) {
@@ -1817,7 +1817,7 @@ public abstract class SettingsScreens {
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             Object content = composer.K();
             if (content == vd0.a) {
-                content = new rk3((byte) 5);
+                content = new LicensesOrUpdatesContent((byte) 5);
                 composer.f0(content);
             }
             kc1 contentBlock = (kc1) content;
@@ -1908,7 +1908,7 @@ public abstract class SettingsScreens {
             Object openVoiceSettings = composer.K();
             u8 empty = vd0.a;
             if (contextChanged || openVoiceSettings == empty) {
-                openVoiceSettings = new sl3(context, (byte) 0);
+                openVoiceSettings = new SettingsLinks(context, (byte) 0);
                 composer.f0(openVoiceSettings);
             }
             LinkItem("Get more voices/accents (system settings)", (ic1) openVoiceSettings, composer, 6);
@@ -1970,7 +1970,7 @@ public abstract class SettingsScreens {
                     int selectChanged = selectBits == 256 ? 1 : 0;
                     Object selectDefault = composer.K();
                     if (selectChanged != 0 || selectDefault == empty) {
-                        selectDefault = new tl3(onVoiceSelected, (byte) 0);
+                        selectDefault = new SelectDefaultVoice(onVoiceSelected, (byte) 0);
                         composer.f0(selectDefault);
                     }
                     ic1 onSelectDefault = (ic1) selectDefault;
@@ -1988,14 +1988,14 @@ public abstract class SettingsScreens {
                         boolean selectVoiceChanged = selectBits == 256 | composer.f(voice);
                         Object selectVoice = composer.K();
                         if (selectVoiceChanged || selectVoice == empty) {
-                            selectVoice = new ul3(onVoiceSelected, voice, (byte) 0);
+                            selectVoice = new VoiceRowAction(onVoiceSelected, voice, (byte) 0);
                             composer.f0(selectVoice);
                         }
                         ic1 onSelectVoice = (ic1) selectVoice;
                         boolean previewChanged = (0x1c00000 & dirty) == 8388608 | composer.f(voice);
                         Object previewVoice = composer.K();
                         if (previewChanged || previewVoice == empty) {
-                            previewVoice = new ul3(onPreviewVoice, voice, (byte) 1);
+                            previewVoice = new VoiceRowAction(onPreviewVoice, voice, (byte) 1);
                             composer.f0(previewVoice);
                         }
                         // Only the enabled slot is passed, so label, selected and both handlers

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** The list content of the About section (kind 3): the about screen as one item. */
-public final class ye2 implements kc1 {
+public final class AboutListContent implements kc1 {
     public final ic1 onOpenLicenses;
     public final byte kind;
 
-    public ye2(ic1 onOpenLicenses, byte kind) {
+    public AboutListContent(ic1 onOpenLicenses, byte kind) {
         this.onOpenLicenses = onOpenLicenses;
         this.kind = kind;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * button, the YouTube API key, the read-aloud section, the chat settings (ChatSettingItem 0 to 13)
  * and the clear-history row.
  */
-public final class vl3 implements kc1 {
+public final class ChannelSettingsContent implements kc1 {
     public final ok2 addDialogVisible, channelsState, apiKey, textDraft, textVisible, textEdited, clearDialogVisible, effectValue, effectFlag;
     public final boolean atChannelLimit;
     public final ChannelsViewModel channels;
@@ -24,7 +24,7 @@ public final class vl3 implements kc1 {
     /** Chat settings in ChatSettingItem's case order. */
     public final ok2[] chat;
 
-    public vl3(ok2 addDialogVisible, boolean atChannelLimit, ok2 channelsState, ChannelsViewModel channels, ok2 apiKey, Context context, String trimmedDraft,
+    public ChannelSettingsContent(ok2 addDialogVisible, boolean atChannelLimit, ok2 channelsState, ChannelsViewModel channels, ok2 apiKey, Context context, String trimmedDraft,
             ok2 textDraft, ok2 textVisible, ok2 textEdited, SettingsViewModel settings, ok2 h, ok2 x, ok2 i, ok2 m, ok2 j, ok2 n, ok2 k, ok2 v, ok2 l, ok2 s,
             ok2 u, ok2 clearDialogVisible, r94 listState, ok2 o, ok2 p, ok2 q, ok2 r, ok2 t, ok2 w, ok2 a, ok2 b, ok2 c, ok2 y, ok2 z, ok2 effectValue,
             ok2 effectFlag, ok2 d, ok2 f, ok2 g) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** joinToString transforms: kind 3 gives a chat tag's text. */
-public final class d30 implements kc1 {
+public final class ChatTagTextTransform implements kc1 {
     public final byte kind;
 
-    public d30(byte kind) {
+    public ChatTagTextTransform(byte kind) {
         this.kind = kind;
     }
 

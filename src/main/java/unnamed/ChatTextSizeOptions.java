@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.Unit;
 
 /** The chat text size choices (kind 5): one radio button per size. */
-public final class k50 implements zc1 {
+public final class ChatTextSizeOptions implements zc1 {
     public final ChatTextSize textSize;
     public final kc1 onTextSizeChange;
     public final byte kind;
 
-    public k50(ChatTextSize textSize, kc1 onTextSizeChange, byte kind) {
+    public ChatTextSizeOptions(ChatTextSize textSize, kc1 onTextSizeChange, byte kind) {
         this.textSize = textSize;
         this.onTextSizeChange = onTextSizeChange;
         this.kind = kind;

@@ -5,12 +5,12 @@ import android.content.Intent;
 import kotlin.Unit;
 
 /** Links of the settings screens: 0 the system text-to-speech settings, 1 changelog, 2 website, 3 issues, 4 privacy policy. */
-public final class sl3 implements ic1 {
+public final class SettingsLinks implements ic1 {
     static final String SITE = "https://streamcompanion.example";
     public final Context context;
     public final byte kind;
 
-    public sl3(Context context, byte kind) {
+    public SettingsLinks(Context context, byte kind) {
         this.context = context;
         this.kind = kind;
     }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** Settings lambdas: 1 the licences list, 5 the app-updates section, 2 and 4 semantics blocks (nothing this host reads). */
-public final class rk3 implements kc1 {
+public final class LicensesOrUpdatesContent implements kc1 {
     public final byte kind;
 
-    public rk3(byte kind) {
+    public LicensesOrUpdatesContent(byte kind) {
         this.kind = kind;
     }
 

@@ -6,10 +6,10 @@ import java.io.Serializable;
  * Orders opposite to k by swapping the arguments. a() returns k, so reversing again gives the
  * wrapped ordering.
  */
-public final class zc3 extends os2 implements Serializable {
+public final class ReverseOrdering extends os2 implements Serializable {
     public final os2 k;
 
-    public zc3(os2 forward) {
+    public ReverseOrdering(os2 forward) {
         super(0);
         this.k = forward;
     }
@@ -29,8 +29,8 @@ public final class zc3 extends os2 implements Serializable {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof zc3) {
-            return this.k.equals(((zc3) obj).k);
+        if (obj instanceof ReverseOrdering) {
+            return this.k.equals(((ReverseOrdering) obj).k);
         }
         return false;
     }

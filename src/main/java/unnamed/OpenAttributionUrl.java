@@ -4,12 +4,12 @@ import android.content.Context;
 import kotlin.Unit;
 
 /** Opens a licence row's project page (kind 10). */
-public final class w02 implements ic1 {
+public final class OpenAttributionUrl implements ic1 {
     public final Context context;
     public final Attribution attribution;
     public final byte kind;
 
-    public w02(Context context, Attribution attribution, byte kind) {
+    public OpenAttributionUrl(Context context, Attribution attribution, byte kind) {
         this.context = context;
         this.attribution = attribution;
         this.kind = kind;

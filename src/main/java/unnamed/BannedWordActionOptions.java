@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.Unit;
 
 /** The banned-word action choices: one radio button per action, labelled beep, quack or silence. */
-public final class ql3 implements zc1 {
+public final class BannedWordActionOptions implements zc1 {
     public final MatchAction action;
     public final kc1 onActionChange;
     public final boolean enabled;
 
-    public ql3(MatchAction action, kc1 onActionChange, boolean enabled) {
+    public BannedWordActionOptions(MatchAction action, kc1 onActionChange, boolean enabled) {
         this.action = action;
         this.onActionChange = onActionChange;
         this.enabled = enabled;
