@@ -2,21 +2,29 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
-import unnamed.PusherSessionOps as f92
-import unnamed.PusherSessionOps as uu1
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
 
 /**
  * Coroutine body for one chat session. It connects, opens a websocket and reconnects with backoff
- * until of0.P(chatScope) is false. The label is the resume point: 1 after connect, 2 after the
+ * until chatScope is no longer active. The label is the resume point: 1 after connect, 2 after the
  * socket's deferred, 3 after the backoff delay, and 4 after the final close action.
  */
 class PusherChatSession(
     val client: KickChatConnector,
     val channelName: String,
-    continuation: jh0<Any?>?
+    continuation: Continuation<Any?>?
 ) : fx3(2, continuation), yc1<Any?, Any?, Any?> {
 
-    var scope: c43? = null
+    var scope: ProducerScope<Any?>? = null
     var timer: SettingFlagOrDefaultStep4? = null
     var socketHolder: u93? = null
     var stateRef: AtomicReference<Any?>? = null
@@ -28,22 +36,22 @@ class PusherChatSession(
     var session: Any? = null
 
     override fun h(o: Any?, o1: Any?): Any? {
-        val chatScope = o as c43
-        return (q(o1 as jh0<Any?>, chatScope) as PusherChatSession).s(vb4.a)
+        val chatScope = o as ProducerScope<Any?>
+        return (q(o1 as Continuation<Any?>, chatScope) as PusherChatSession).s(Unit)
     }
 
     /**
      * The scope passed in is stored in session, and s reads it on every entry, including resumes.
      */
-    override fun q(jh: jh0<Any?>, x: Any?): jh0<Any?> {
+    override fun q(jh: Continuation<Any?>, x: Any?): Continuation<Any?> {
         val created = PusherChatSession(client, channelName, jh)
         created.session = x
         return created
     }
 
     override fun s(o: Any?): Any? {
-        val chatScope = session as c43
-        val suspended = ri0.COROUTINE_SUSPENDED
+        val chatScope = session as ProducerScope<Any?>
+        val suspended = COROUTINE_SUSPENDED
         var backoff: SettingFlagOrDefaultStep4
         val holder: u93
         var state: Int
@@ -65,11 +73,10 @@ class PusherChatSession(
             }
             4 -> {
                 rv1.S(o)
-                return vb4.a
+                return Unit
             }
             else -> {
-                iy0.k("call to 'resume' before 'invoke' with coroutine")
-                return null
+                error("call to 'resume' before 'invoke' with coroutine")
             }
         }
         try {
@@ -87,9 +94,9 @@ class PusherChatSession(
             loop@ while (true) {
                 when (state) {
                     0 -> {
-                        if (!of0.P(chatScope)) break@loop
+                        if (!chatScope.isActive) break@loop
                         ChatEvents.emit(chatScope, "KickChatConnector", StatusEvent(ConnectingStatus))
-                        val userResponse = AtomicReference<Any?>(l01.k)
+                        val userResponse = AtomicReference<Any?>(emptyList<Any?>())
                         val disposable = AtomicReference<Any?>(null)
                         session = chatScope
                         scope = chatScope
@@ -112,7 +119,7 @@ class PusherChatSession(
                     }
                     1 -> {
                         val response = connectResult as ConnectResult
-                        if (!of0.P(chatScope)) break@loop
+                        if (!chatScope.isActive) break@loop
                         // A failed connect ends the session with no retry. A result that is
                         // neither a failure nor a success falls through to the backoff wait.
                         if (response is ConnectFailure) {
@@ -129,17 +136,17 @@ class PusherChatSession(
                             // -1 means no ping was recorded, and finishSocket then measures up to
                             // the last pong.
                             val ping = AtomicLong(-1L)
-                            val deferred = f92.b()
-                            val httpClient = client.httpClient as qp2
-                            val builder = t3(6.toByte())
-                            builder.E("wss://ws-us2.pusher.com/app/PUSHER_APP_KEY?protocol=7&client=js&version=8.4.0-rc2&flash=false")
-                            val request = bb3(builder)
+                            val deferred = CompletableDeferred<Unit>()
+                            val httpClient = client.httpClient as OkHttpClient
+                            val builder = Request.Builder()
+                            builder.url("wss://ws-us2.pusher.com/app/PUSHER_APP_KEY?protocol=7&client=js&version=8.4.0-rc2&flash=false")
+                            val request = builder.build()
                             val listener = PusherListener(
                                 pong, client, chatScope, info, userResponse, disposable, start, ping, deferred
                             )
                             // holder.k keeps the open socket so that every exit path can close it
                             // with code 1000.
-                            holder.k = httpClient.b(request, listener)
+                            holder.k = httpClient.newWebSocket(request, listener)
                             session = chatScope
                             scope = chatScope
                             timer = backoff
@@ -155,7 +162,7 @@ class PusherChatSession(
                             // If awaiting throws without suspending, the socket is still closed
                             // and the backoff advanced before the error propagates.
                             val awaited = try {
-                                deferred.E(this)
+                                callSuspend(this) { deferred.await() }
                             } catch (e1: Throwable) {
                                 finishSocket(holder, backoff)
                                 throw e1
@@ -175,7 +182,7 @@ class PusherChatSession(
                     }
                 }
                 // Wait out the next backoff step before reconnecting
-                if (!of0.P(chatScope)) break@loop
+                if (!chatScope.isActive) break@loop
                 // next.k holds the step, with its attempt number and delay, and next.l holds the
                 // backoff state for the following round.
                 val next = Backoff.next(backoff)
@@ -193,17 +200,17 @@ class PusherChatSession(
                 lastPong = null
                 lastPing = null
                 label = 3
-                if (rd4.r(delayMillis, this) === suspended) return suspended
+                if (callSuspend(this) { delay(delayMillis) } === suspended) return suspended
                 state = 3
             }
         } catch (e: Throwable) {
             // Any failure, including cancellation, closes the open socket before rethrowing.
-            val socket = holder.k as w73?
-            socket?.b(1000, null)
+            val socket = holder.k as WebSocket?
+            socket?.close(1000, null)
             throw e
         }
-        val socket = holder.k as w73?
-        socket?.b(1000, null)
+        val socket = holder.k as WebSocket?
+        socket?.close(1000, null)
         // On a normal exit the socket is closed and all fields but session are cleared before
         // closeAction runs on chatScope. Resuming at label 4 only returns unit.
         val closeAction = CloseSocketAction(holder, 0.toByte())
@@ -217,16 +224,16 @@ class PusherChatSession(
         lastPong = null
         lastPing = null
         label = 4
-        if (uu1.b(chatScope, closeAction, this) !== suspended) {
-            return vb4.a
+        if (callSuspend(this) { chatScope.awaitClose(closeAction) } !== suspended) {
+            return Unit
         }
         return suspended
     }
 
     // Closes the finished socket and advances the backoff from the session's timings
     private fun finishSocket(holder: u93, backoff: SettingFlagOrDefaultStep4): SettingFlagOrDefaultStep4 {
-        val socket = holder.k as w73?
-        socket?.b(1000, null)
+        val socket = holder.k as WebSocket?
+        socket?.close(1000, null)
         holder.k = null
         // This needs startTime, lastPing and lastPong, which are set only on the path that reaches
         // label 2. Example: start 1000, ping -1 and pong 5000 give Backoff.elapsed(1000, 5000)
