@@ -25,39 +25,39 @@ class PusherChatSession(
 ) : fx3(2, continuation), yc1<Any?, Any?, Any?> {
 
     var scope: ProducerScope<Any?>? = null
-    var timer: SettingFlagOrDefaultStep4? = null
+    var backoffState: SettingFlagOrDefaultStep4? = null
     var socketHolder: u93? = null
-    var stateRef: AtomicReference<Any?>? = null
-    var errorRef: AtomicReference<Any?>? = null
-    var startTime: AtomicLong? = null
-    var lastPong: AtomicLong? = null
-    var lastPing: AtomicLong? = null
+    var badgesRef: AtomicReference<Any?>? = null
+    var jobRef: AtomicReference<Any?>? = null
+    var subscribedAt: AtomicLong? = null
+    var lastMessageAt: AtomicLong? = null
+    var closedAt: AtomicLong? = null
     var label: Byte = 0
-    var session: Any? = null
+    var receiver: Any? = null
 
-    override fun h(o: Any?, o1: Any?): Any? {
-        val chatScope = o as ProducerScope<Any?>
-        return (q(o1 as Continuation<Any?>, chatScope) as PusherChatSession).s(Unit)
+    override fun h(receiver: Any?, completion: Any?): Any? {
+        val chatScope = receiver as ProducerScope<Any?>
+        return (q(completion as Continuation<Any?>, chatScope) as PusherChatSession).s(Unit)
     }
 
     /**
-     * The scope passed in is stored in session, and s reads it on every entry, including resumes.
+     * The scope passed in is stored in receiver, and s reads it on every entry, including resumes.
      */
-    override fun q(jh: Continuation<Any?>, x: Any?): Continuation<Any?> {
-        val created = PusherChatSession(client, channelName, jh)
-        created.session = x
+    override fun q(completion: Continuation<Any?>, receiver: Any?): Continuation<Any?> {
+        val created = PusherChatSession(client, channelName, completion)
+        created.receiver = receiver
         return created
     }
 
-    override fun s(o: Any?): Any? {
-        val chatScope = session as ProducerScope<Any?>
+    override fun s(result: Any?): Any? {
+        val chatScope = receiver as ProducerScope<Any?>
         val suspended = COROUTINE_SUSPENDED
         var backoff: SettingFlagOrDefaultStep4
         val holder: u93
         var state: Int
         when (label.toInt()) {
             0 -> {
-                rv1.S(o)
+                rv1.S(result)
                 // The backoff state starts from 0 and 2000L. Each pass through the loop replaces
                 // it with the value returned by Backoff.advance or Backoff.next.
                 backoff = SettingFlagOrDefaultStep4(0, 2000L)
@@ -67,12 +67,12 @@ class PusherChatSession(
             // These labels restore the backoff and holder that were saved in fields just before
             // suspending. Locals do not survive a suspension.
             1, 2, 3 -> {
-                backoff = timer!!
+                backoff = backoffState!!
                 holder = socketHolder!!
                 state = label.toInt()
             }
             4 -> {
-                rv1.S(o)
+                rv1.S(result)
                 return Unit
             }
             else -> {
@@ -82,34 +82,34 @@ class PusherChatSession(
         try {
             // Resuming after a suspension point: a failure of the awaited socket session still closes it first
             when (state) {
-                1, 3 -> rv1.S(o)
+                1, 3 -> rv1.S(result)
                 2 -> try {
-                    rv1.S(o)
+                    rv1.S(result)
                 } catch (e1: Throwable) {
                     finishSocket(holder, backoff)
                     throw e1
                 }
             }
-            var connectResult: Any? = o
+            var connectResult: Any? = result
             loop@ while (true) {
                 when (state) {
                     0 -> {
                         if (!chatScope.isActive) break@loop
                         ChatEvents.emit(chatScope, "KickChatConnector", StatusEvent(ConnectingStatus))
-                        val userResponse = AtomicReference<Any?>(emptyList<Any?>())
-                        val disposable = AtomicReference<Any?>(null)
-                        session = chatScope
+                        val badges = AtomicReference<Any?>(emptyList<Any?>())
+                        val job = AtomicReference<Any?>(null)
+                        receiver = chatScope
                         scope = chatScope
-                        timer = backoff
+                        backoffState = backoff
                         socketHolder = holder
                         // Every field used after resuming is written before the label changes. A
-                        // resume at label 1 reads stateRef and errorRef.
-                        stateRef = userResponse
-                        errorRef = disposable
-                        startTime = null
+                        // resume at label 1 reads badgesRef and jobRef.
+                        badgesRef = badges
+                        jobRef = job
+                        subscribedAt = null
                         label = 1
                         connectResult = KickChatConnector.connect(
-                            client, channelName, chatScope, userResponse::set, disposable::set, this, 2
+                            client, channelName, chatScope, badges::set, job::set, this, 2
                         )
                         // connect may complete without suspending. In that case state 1 runs in
                         // this same call.
@@ -128,36 +128,36 @@ class PusherChatSession(
                         }
                         if (response is ConnectSuccess) {
                             val info = response.info
-                            val userResponse = stateRef!!
-                            val disposable = errorRef!!
-                            userResponse.set(info.items)
-                            val start = AtomicLong(0L)
-                            val pong = AtomicLong(0L)
-                            // -1 means no ping was recorded, and finishSocket then measures up to
-                            // the last pong.
-                            val ping = AtomicLong(-1L)
+                            val badges = badgesRef!!
+                            val job = jobRef!!
+                            badges.set(info.items)
+                            val subscribedTime = AtomicLong(0L)
+                            val lastMessageTime = AtomicLong(0L)
+                            // -1 means no close was recorded, and finishSocket then measures up to
+                            // the last message.
+                            val closeTime = AtomicLong(-1L)
                             val deferred = CompletableDeferred<Unit>()
                             val httpClient = client.httpClient as OkHttpClient
                             val builder = Request.Builder()
                             builder.url("wss://ws-us2.pusher.com/app/PUSHER_APP_KEY?protocol=7&client=js&version=8.4.0-rc2&flash=false")
                             val request = builder.build()
                             val listener = PusherListener(
-                                pong, client, chatScope, info, userResponse, disposable, start, ping, deferred
+                                lastMessageTime, client, chatScope, info, badges, job, subscribedTime, closeTime, deferred
                             )
                             // holder.k keeps the open socket so that every exit path can close it
                             // with code 1000.
                             holder.k = httpClient.newWebSocket(request, listener)
-                            session = chatScope
+                            receiver = chatScope
                             scope = chatScope
-                            timer = backoff
+                            backoffState = backoff
                             socketHolder = holder
                             // The listener now holds the two references. Only the timing counters
                             // are kept for finishSocket.
-                            stateRef = null
-                            errorRef = null
-                            startTime = start
-                            lastPong = pong
-                            lastPing = ping
+                            badgesRef = null
+                            jobRef = null
+                            subscribedAt = subscribedTime
+                            lastMessageAt = lastMessageTime
+                            closedAt = closeTime
                             label = 2
                             // If awaiting throws without suspending, the socket is still closed
                             // and the backoff advanced before the error propagates.
@@ -190,15 +190,15 @@ class PusherChatSession(
                 backoff = next.l as SettingFlagOrDefaultStep4
                 ChatEvents.emit(chatScope, "KickChatConnector", StatusEvent(RetryingStatus(step.attempt)))
                 val delayMillis = step.delayMillis
-                session = chatScope
+                receiver = chatScope
                 scope = chatScope
-                timer = backoff
+                backoffState = backoff
                 socketHolder = holder
-                stateRef = null
-                errorRef = null
-                startTime = null
-                lastPong = null
-                lastPing = null
+                badgesRef = null
+                jobRef = null
+                subscribedAt = null
+                lastMessageAt = null
+                closedAt = null
                 label = 3
                 if (callSuspend(this) { delay(delayMillis) } === suspended) return suspended
                 state = 3
@@ -211,18 +211,18 @@ class PusherChatSession(
         }
         val socket = holder.k as WebSocket?
         socket?.close(1000, null)
-        // On a normal exit the socket is closed and all fields but session are cleared before
+        // On a normal exit the socket is closed and all fields but receiver are cleared before
         // closeAction runs on chatScope. Resuming at label 4 only returns unit.
         val closeAction = CloseSocketAction(holder, 0.toByte())
-        session = chatScope
+        receiver = chatScope
         scope = null
-        timer = null
+        backoffState = null
         socketHolder = null
-        stateRef = null
-        errorRef = null
-        startTime = null
-        lastPong = null
-        lastPing = null
+        badgesRef = null
+        jobRef = null
+        subscribedAt = null
+        lastMessageAt = null
+        closedAt = null
         label = 4
         if (callSuspend(this) { chatScope.awaitClose(closeAction) } !== suspended) {
             return Unit
@@ -235,15 +235,15 @@ class PusherChatSession(
         val socket = holder.k as WebSocket?
         socket?.close(1000, null)
         holder.k = null
-        // This needs startTime, lastPing and lastPong, which are set only on the path that reaches
-        // label 2. Example: start 1000, ping -1 and pong 5000 give Backoff.elapsed(1000, 5000)
-        // with pinged false.
-        var endTime = lastPing!!.get()
-        val pinged = endTime != -1L
-        val started = startTime!!.get()
-        if (!pinged) {
-            endTime = lastPong!!.get()
+        // This needs subscribedAt, closedAt and lastMessageAt, which are set only on the path that
+        // reaches label 2. Example: subscribed 1000, closed -1 and last message 5000 give
+        // Backoff.elapsed(1000, 5000) with closed false.
+        var endTime = closedAt!!.get()
+        val closed = endTime != -1L
+        val started = subscribedAt!!.get()
+        if (!closed) {
+            endTime = lastMessageAt!!.get()
         }
-        return Backoff.advance(backoff, Backoff.elapsed(started, endTime), pinged)
+        return Backoff.advance(backoff, Backoff.elapsed(started, endTime), closed)
     }
 }
