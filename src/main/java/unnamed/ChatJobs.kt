@@ -45,7 +45,6 @@ class YouTubeSettings(@JvmField val events: Flow<Any?>)
 
 /** Reconnect backoff: the attempt count and the next wait. */
 data class BackoffState(@JvmField val attempt: Int, @JvmField val delayMs: Long)
-typealias SettingFlagOrDefaultStep4 = BackoffState
 
 /** One reconnect: its attempt number (shown as "retrying N") and the wait before it. */
 data class BackoffStep(@JvmField val attempt: Int, @JvmField val delayMillis: Long) {

@@ -25,7 +25,7 @@ class PusherChatSession(
 ) : fx3(2, continuation), yc1<Any?, Any?, Any?> {
 
     var scope: ProducerScope<Any?>? = null
-    var backoffState: SettingFlagOrDefaultStep4? = null
+    var backoffState: BackoffState? = null
     var socketHolder: u93? = null
     var badgesRef: AtomicReference<Any?>? = null
     var jobRef: AtomicReference<Any?>? = null
@@ -52,7 +52,7 @@ class PusherChatSession(
     override fun s(result: Any?): Any? {
         val chatScope = receiver as ProducerScope<Any?>
         val suspended = COROUTINE_SUSPENDED
-        var backoff: SettingFlagOrDefaultStep4
+        var backoff: BackoffState
         val holder: u93
         var state: Int
         when (label.toInt()) {
@@ -60,7 +60,7 @@ class PusherChatSession(
                 rv1.S(result)
                 // The backoff state starts from 0 and 2000L. Each pass through the loop replaces
                 // it with the value returned by Backoff.advance or Backoff.next.
-                backoff = SettingFlagOrDefaultStep4(0, 2000L)
+                backoff = BackoffState(0, 2000L)
                 holder = u93()
                 state = 0
             }
@@ -187,7 +187,7 @@ class PusherChatSession(
                 // backoff state for the following round.
                 val next = Backoff.next(backoff)
                 val step = next.k as BackoffStep
-                backoff = next.l as SettingFlagOrDefaultStep4
+                backoff = next.l as BackoffState
                 ChatEvents.emit(chatScope, "KickChatConnector", StatusEvent(RetryingStatus(step.attempt)))
                 val delayMillis = step.delayMillis
                 receiver = chatScope
@@ -231,7 +231,7 @@ class PusherChatSession(
     }
 
     // Closes the finished socket and advances the backoff from the session's timings
-    private fun finishSocket(holder: u93, backoff: SettingFlagOrDefaultStep4): SettingFlagOrDefaultStep4 {
+    private fun finishSocket(holder: u93, backoff: BackoffState): BackoffState {
         val socket = holder.k as WebSocket?
         socket?.close(1000, null)
         holder.k = null
