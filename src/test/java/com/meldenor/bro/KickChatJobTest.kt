@@ -5,16 +5,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
+import unnamed.AudioSourceApplier
+import unnamed.Platform
+import unnamed.StreamItem
 import unnamed.WhatsNew
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +82,22 @@ class KickChatJobTest {
         println(Start.screen(root).joinToString("\n"))
         click(root, "Events")
         assertLines(root, "Kick Sub Cid subscribed for 3 months")
+    }
+
+    @Test
+    fun aFollowedChannelKickNoLongerServesIsRemovedWithoutACrash() {
+        var crash: Throwable? = null // on Android an exception no coroutine catches ends the app
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        val activity = Start.launch()
+        runBlocking { AudioSourceApplier(activity, 28).edit { it + StreamItem("1", "", "closed_one", Platform.KICK, "closed_one") } }
+        val root = activity.window.decorView
+        WhatsNew.requested.value = false
+        // Kick answers 404 for the channel, so its chat session ends and waits for the chat to be closed.
+        val trouble = "Having trouble connecting to this channel \u2014 double-check the channel name or API key in Settings."
+        await { find(root, trouble) != null }
+        assertNotNull(trouble, find(root, trouble))
+        click(root, "Settings", "Channels Add or remove the channels you follow.", "Remove this channel")
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertNull(crash)
     }
 }
