@@ -35,7 +35,7 @@ class DelayedLaunchTask(
                     started -> {
                         when {
                             started -> ResultKt.throwOnFailure(result)
-                            else -> { logError("call to 'resume' before 'invoke' with coroutine"); return null }
+                            else -> { error("call to 'resume' before 'invoke' with coroutine"); return null }
                         }
                     }
                     else -> {
@@ -54,7 +54,7 @@ class DelayedLaunchTask(
             else -> {
                 when {
                     started -> {
-                        if (!started) { logError("call to 'resume' before 'invoke' with coroutine"); return null }
+                        if (!started) { error("call to 'resume' before 'invoke' with coroutine"); return null }
                         ResultKt.throwOnFailure(result)
                     }
                     else -> {

@@ -57,7 +57,7 @@ class EmoteFetchTask(
                 var value: Any? = null
                 when {
                     started -> {
-                        if (!started) { logError("call to 'resume' before 'invoke' with coroutine"); return null }
+                        if (!started) { error("call to 'resume' before 'invoke' with coroutine"); return null }
                         // On resume, input holds the side job that was stored just before
                         // suspending.
                         job = input as Job
@@ -97,7 +97,7 @@ class EmoteFetchTask(
                         // The block's result is passed straight through. A null classifier returns
                         // null without calling the block.
                         if (started) { ResultKt.throwOnFailure(result); return result }
-                        logError("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     else -> {
                         ResultKt.throwOnFailure(result)
@@ -116,7 +116,7 @@ class EmoteFetchTask(
                     started -> {
                         when {
                             started -> ResultKt.throwOnFailure(result)
-                            else -> { logError("call to 'resume' before 'invoke' with coroutine"); return null }
+                            else -> { error("call to 'resume' before 'invoke' with coroutine"); return null }
                         }
                     }
                     else -> {
@@ -137,7 +137,7 @@ class EmoteFetchTask(
                     started -> {
                         when {
                             started -> ResultKt.throwOnFailure(result)
-                            else -> { logError("call to 'resume' before 'invoke' with coroutine"); return null }
+                            else -> { error("call to 'resume' before 'invoke' with coroutine"); return null }
                         }
                     }
                     else -> {
@@ -159,7 +159,7 @@ class EmoteFetchTask(
                     started -> {
                         when {
                             started -> ResultKt.throwOnFailure(result)
-                            else -> { logError("call to 'resume' before 'invoke' with coroutine"); return null }
+                            else -> { error("call to 'resume' before 'invoke' with coroutine"); return null }
                         }
                     }
                     else -> {
@@ -178,7 +178,7 @@ class EmoteFetchTask(
                     started -> {
                         when {
                             started -> ResultKt.throwOnFailure(result)
-                            else -> { logError("call to 'resume' before 'invoke' with coroutine"); return null }
+                            else -> { error("call to 'resume' before 'invoke' with coroutine"); return null }
                         }
                     }
                     else -> {
@@ -203,7 +203,7 @@ class EmoteFetchTask(
                     val response: Any?
                     when {
                         started -> {
-                            if (!started) { logError("call to 'resume' before 'invoke' with coroutine"); return null }
+                            if (!started) { error("call to 'resume' before 'invoke' with coroutine"); return null }
                             ResultKt.throwOnFailure(result)
                             response = result
                         }
@@ -259,7 +259,7 @@ class EmoteFetchTask(
                     started -> {
                         when {
                             started -> ResultKt.throwOnFailure(result)
-                            else -> { logError("call to 'resume' before 'invoke' with coroutine"); return null }
+                            else -> { error("call to 'resume' before 'invoke' with coroutine"); return null }
                         }
                     }
                     else -> {
@@ -278,7 +278,7 @@ class EmoteFetchTask(
                 val controller = input as LoadController
                 when {
                     started -> {
-                        if (!started) { logError("call to 'resume' before 'invoke' with coroutine"); return null }
+                        if (!started) { error("call to 'resume' before 'invoke' with coroutine"); return null }
                         ResultKt.throwOnFailure(result)
                     }
                     else -> {
@@ -304,7 +304,7 @@ class EmoteFetchTask(
                 try {
                     when {
                         started -> {
-                            if (!started) { logError("call to 'resume' before 'invoke' with coroutine"); return null }
+                            if (!started) { error("call to 'resume' before 'invoke' with coroutine"); return null }
                             ResultKt.throwOnFailure(result)
                         }
                         else -> {
