@@ -18,8 +18,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.text.Regex;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
-public final class TwitchChatReader extends SocketListener {
+public final class TwitchChatReader extends WebSocketListener {
     public final String channel;
     public final AtomicLong lastActivity;
     public final TwitchChatParser parser;
@@ -47,7 +50,7 @@ public final class TwitchChatReader extends SocketListener {
     }
 
     @Override
-    public final void onClosed(SocketConnection socket, String reason) {
+    public final void onClosed(WebSocket socket, int code, String reason) {
         socket.getClass();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         this.connectTime.compareAndSet(-1L, elapsedRealtime);
@@ -55,19 +58,19 @@ public final class TwitchChatReader extends SocketListener {
     }
 
     @Override
-    public final void onClosing(SocketConnection socket, String reason) {
+    public final void onClosing(WebSocket socket, int code, String reason) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         this.connectTime.compareAndSet(-1L, elapsedRealtime);
         socket.close(1000, null);
     }
 
     @Override
-    public final void onFailure(SocketConnection socket, Throwable error) {
+    public final void onFailure(WebSocket socket, Throwable error, Response response) {
         this.sink.complete(UnitValue.INSTANCE);
     }
 
     @Override
-    public final void onMessage(SocketConnection socket, String text) {
+    public final void onMessage(WebSocket socket, String text) {
         this.lastActivity.set(SystemClock.elapsedRealtime());
         long receivedAt = System.currentTimeMillis();
         for (String rawLine : (List<String>) StringUtil.splitByStrings(text, new String[]{"\r\n"})) {
@@ -358,7 +361,7 @@ public final class TwitchChatReader extends SocketListener {
     }
 
     @Override
-    public final void onConfigure(SocketConnection socket, HandshakeResponse response) {
+    public final void onOpen(WebSocket socket, Response response) {
         socket.send("CAP REQ :twitch.tv/tags twitch.tv/commands");
         socket.send("NICK justinfan" + RandomSource.DEFAULT.nextInt(1000, 99999));
         socket.send("JOIN #" + this.channel);

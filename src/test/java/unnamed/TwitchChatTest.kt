@@ -25,7 +25,7 @@ class TwitchChatTest {
             TwitchChatReader(
                 "chan", AtomicLong(), TwitchChatParser(HttpClient()), this, AtomicLong(), AtomicBoolean(), LinkedHashSet<Any>(),
                 AtomicReference(ChatSession(listOf(badges))), AtomicReference<Any>("99"), AtomicLong(-1), CompletableDeferred<Unit>(),
-            ).onMessage(SocketConnection(null), line)
+            ).onMessage(NoSocket, line)
         }
         assertEquals(StatusEvent(Connected), events.receive())
         val message = (events.receive() as ChatEventWrapper).a
