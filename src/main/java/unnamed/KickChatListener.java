@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import okhttp3.Response;
 import okhttp3.WebSocket;
 
 /**
@@ -45,7 +46,7 @@ public final class KickChatListener extends StreamHelpers {
     }
 
     @Override
-    public final void logDebug(WebSocket webSocket, String string) {
+    public final void onClosed(WebSocket webSocket, int code, String string) {
         // Timestamps use elapsedRealtime, a monotonic clock that wall-clock changes don't affect.
         long now = SystemClock.elapsedRealtime();
         // Only the first connection time is recorded. Here -1 means "not yet set", whereas
@@ -55,7 +56,7 @@ public final class KickChatListener extends StreamHelpers {
     }
 
     @Override
-    public final void logInfo(WebSocket webSocket, String string) {
+    public final void onClosing(WebSocket webSocket, int code, String string) {
         long now = SystemClock.elapsedRealtime();
         this.connectedAt.compareAndSet(-1L, now);
         // 1000 is the WebSocket normal-closure code.
@@ -63,13 +64,13 @@ public final class KickChatListener extends StreamHelpers {
     }
 
     @Override
-    public final void logError(WebSocket webSocket, Throwable error) {
+    public final void onFailure(WebSocket webSocket, Throwable error, Response response) {
         // Any socket failure ends the sink.
         this.messageSink.complete(Unit.INSTANCE);
     }
 
     @Override
-    public final void logWarning(WebSocket webSocket, String string) {
+    public final void onMessage(WebSocket webSocket, String string) {
         // This is set before parsing, so every frame counts as activity, even a malformed one.
         this.lastMessageTime.set(SystemClock.elapsedRealtime());
         ChannelConfig channelConfig = this.channelConfig;

@@ -21,9 +21,12 @@ import java.util.TimeZone;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
-public abstract class StreamHelpers extends SocketListener
+public abstract class StreamHelpers extends WebSocketListener
 {
     public static final FloatState castToFloatState(final LayoutChild child) {
         final Object data = child.getData();
@@ -98,7 +101,7 @@ public abstract class StreamHelpers extends SocketListener
     /**
      * Does nothing by default. Subclasses must handle messages, closing, failure and close.
      */
-    public void onConfigure(final SocketConnection connection, final HandshakeResponse response) {
+    public void onOpen(final WebSocket connection, final Response response) {
     }
     
     // packs four 15-bit values into one long and sets the top bit
@@ -728,21 +731,4 @@ public abstract class StreamHelpers extends SocketListener
         }
         return rect2;
     }
-
-    public void onMessage(final SocketConnection connection, final String text) { logWarning(connection, text); }
-
-    public void onClosing(final SocketConnection connection, final String reason) { logInfo(connection, reason); }
-
-    public void onFailure(final SocketConnection connection, final Throwable error) { logError(connection, error); }
-
-    public void onClosed(final SocketConnection connection, final String reason) { logDebug(connection, reason); }
-
-    // The socket callbacks under the names the Kick listener implements them by.
-    public abstract void logWarning(okhttp3.WebSocket webSocket, String text);
-
-    public abstract void logInfo(okhttp3.WebSocket webSocket, String reason);
-
-    public abstract void logError(okhttp3.WebSocket webSocket, Throwable error);
-
-    public abstract void logDebug(okhttp3.WebSocket webSocket, String reason);
 }

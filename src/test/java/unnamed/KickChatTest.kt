@@ -27,8 +27,8 @@ class KickChatTest {
                 AtomicLong(), KickChatConnector(HttpClient()), this, ChannelConfig(1L, 2L, tiers), AtomicReference<Any>(tiers),
                 AtomicReference<Any>(null), AtomicLong(), AtomicLong(-1L), CompletableDeferred<Unit>(),
             )
-            listener.logWarning(null, """{"event":"pusher_internal:subscription_succeeded","channel":"chatrooms.1.v2"}""")
-            listener.logWarning(null, JSONObject().put("event", "App\\Events\\ChatMessageEvent").put("data", data.toString()).toString())
+            listener.onMessage(NoSocket, """{"event":"pusher_internal:subscription_succeeded","channel":"chatrooms.1.v2"}""")
+            listener.onMessage(NoSocket, JSONObject().put("event", "App\\Events\\ChatMessageEvent").put("data", data.toString()).toString())
         }
         assertEquals(StatusEvent(Connected), events.receive())
         val received = listOf(events.receive(), events.receive())
