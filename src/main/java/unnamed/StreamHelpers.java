@@ -731,4 +731,12 @@ public abstract class StreamHelpers extends WebSocketListener
         }
         return rect2;
     }
+
+    public abstract void onMessage(final WebSocket connection, final String text);
+
+    public abstract void onClosing(final WebSocket connection, final int code, final String reason);
+
+    public abstract void onFailure(final WebSocket connection, final Throwable error, final Response response);
+
+    public abstract void onClosed(final WebSocket connection, final int code, final String reason);
 }
