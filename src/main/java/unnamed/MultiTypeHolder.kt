@@ -317,16 +317,16 @@ class MultiTypeHolder : ChatFlow, TrackerSource, LoaderCallback, MetadataLoader,
         val holder = payload as MutableStateHolder
         var current: Any?
         var next: DataState
-        // Replaces the stored state unless the stored one is final, an error or at least as new.
+        // Replaces the stored state unless the stored one is final or at least as new.
         do {
-            // A FinalState or UNINITIALIZED value is replaced outright. For an ErrorState or an
+            // An ErrorState or UNINITIALIZED value is replaced outright. For a FinalState or an
             // equal or newer version, continue jumps to compareAndSet with next still equal to
             // current, so the stored state is kept.
             current = holder.value
             next = current as DataState
-            if (next !is FinalState && !Equality.same(next, InitialStateHolder.UNINITIALIZED)) {
+            if (next !is ErrorState && !Equality.same(next, InitialStateHolder.UNINITIALIZED)) {
                 if (next !is VersionedState) {
-                    if (next is ErrorState) {
+                    if (next is FinalState) {
                         continue
                     }
                     if (next is UnexpectedState) {
