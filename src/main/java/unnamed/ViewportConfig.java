@@ -29,12 +29,12 @@ public final class ViewportConfig implements MeasureOutcome {
 
     @Override
     public int getMinSize() {
-        return this.maxSize;
+        return this.minSize;
     }
 
     @Override
     public int getMaxSize() {
-        return this.minSize;
+        return this.maxSize;
     }
 
     @Override
