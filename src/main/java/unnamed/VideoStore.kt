@@ -11,7 +11,7 @@ class VideoStore(@JvmField val client: OkHttpClient) {
     val entries = ConcurrentHashMap<String, Pair<String, Long>>()
 
     /** The cached body of [key] while it is younger than [ttlMs]. */
-    fun lookup(ttlMs: Short, key: String): String? =
+    fun lookup(ttlMs: Long, key: String): String? =
         entries[key]?.takeIf { (System.nanoTime() - it.second) / 1_000_000L < ttlMs }?.first
 }
 

@@ -11,7 +11,7 @@ class YouTubeVideoLoader(
     private val videoId: String,
     private val apiKey: String,
 ) {
-    private val ttl: Short = ttlMs.toShort()
+    private val ttl: Long = ttlMs
 
     suspend fun load(): String? {
         val cached = store.lookup(ttl, cacheKey)
