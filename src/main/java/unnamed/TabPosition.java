@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Horizontal tab geometry. Equality compares each field approximately through DpValue.
+ * Horizontal tab geometry. Equality compares each field exactly, as Dp does, through DpValue.
  */
 public final class TabPosition {
     public final float left;
